@@ -1,0 +1,49 @@
+package capstone.technology.musicplayer;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import capstone.technology.musicplayer.InterstitialAdListener;
+
+/**
+ * Facebook interstitial callbacks for MusicListFragment; e reloads the ad so another one can be
+ * shown.
+ */
+class InterstitialAdListener3 implements InterstitialAdListener {
+    final MusicListFragment fragment;
+
+    InterstitialAdListener3(MusicListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Ad ad) {
+    }
+
+    @Override
+    public void e(Ad ad) {
+        // Starts loading the next interstitial once this one is done.
+        fragment.fbInterstitial.c();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Ad failed to load
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + adError.b());
+    }
+
+    @Override
+    public void a(Ad ad) {
+        // Interstitial ad is loaded and ready to be displayed
+        Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void c(Ad ad) {
+    }
+
+    @Override
+    public void d(Ad ad) {
+    }
+}

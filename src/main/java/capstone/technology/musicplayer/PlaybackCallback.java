@@ -1,0 +1,9 @@
+package capstone.technology.musicplayer;
+
+/**
+ * Declares no methods.
+ */
+public interface PlaybackCallback {
+
+
+}

@@ -1,0 +1,49 @@
+package capstone.technology.musicplayer;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+
+/**
+ * Facebook interstitial callbacks for the song list adapter.
+ */
+class SongAdListener implements com.facebook.ads.t {
+    final SongAdapter adapter;
+
+    SongAdListener(SongAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(Ad ad) {
+        Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        // Ad error callback
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.b());
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void c(Ad ad) {
+    }
+
+    @Override
+    public void d(Ad ad) {
+    }
+
+    @Override
+    public void e(Ad ad) {
+        // Load the next interstitial
+
+        adapter.fbInterstitial.c();
+    }
+
+}

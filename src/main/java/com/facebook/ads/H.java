@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+import android.view.View;
+
+final class H implements com.facebook.ads.b.q.m.c {
+
+    H() {
+    }
+
+    @Override
+    public boolean a(View view) {
+        // Views matched here belong to the ad frame itself, F, the AdChoices view g or hscroll
+        // b_2.
+        return view instanceof F || view instanceof g || view instanceof com.facebook.ads.internal.view.hscroll.b_2;
+    }
+}

@@ -1,0 +1,9 @@
+package com.facebook.ads;
+
+public class M {
+
+    public String a() {
+        // Always throws NullPointerException.
+        throw null;
+    }
+}

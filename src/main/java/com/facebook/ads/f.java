@@ -1,0 +1,30 @@
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+
+class f implements Animation.AnimationListener {
+
+    final g c;
+    final int a;
+    final int b;
+
+    f(g adChoicesView, int startWidth, int endWidth) {
+        this.c = adChoicesView;
+        this.a = startWidth;
+        this.b = endWidth;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        (new Handler()).postDelayed(new e(this), 3000L);
+    }
+}
