@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 /**
  * Facebook interstitial callbacks for the album screen.
  */
-class AlbumAdListener implements com.facebook.ads.t {
+class AlbumAdListener implements com.facebook.ads.InterstitialAdListener {
     final AlbumFragment fragment;
 
     AlbumAdListener(AlbumFragment fragment) {

@@ -3,6 +3,7 @@ package capstone.technology.musicplayer;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     final void loadAdMobInterstitial() {
         if (adMobInterstitial != null) {
-            adMobInterstitial.loadAd(new AdRequest.Builder().a());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -77,7 +78,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The item count is the number of queued album IDs, not the number of cursor rows.
         return PlaybackState.queuedPositions.size();
     }
@@ -87,10 +88,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @Override
-    public void b(AlbumViewHolder _holder, final int pos) {
+    public void onBindViewHolder(AlbumViewHolder _holder, final int pos) {
 
-        // Text for this row is read from songCursor at pos.
-        PlaybackState.songCursor.moveToPosition(pos);
+        // Text for this row is read from the first song of this card's album.
+        for (int i = 0; PlaybackState.songCursor.moveToPosition(i); i++) {
+            if (PlaybackState.songCursor.getInt(PlaybackState.songCursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID)) == PlaybackState.queuedPositions.get(pos))
+                break;
+        }
         // Treats null, empty and the literal "null" as missing art. "null" appears when a null
         // path is joined into a string.
         if ((albumArtPaths.get(PlaybackState.queuedPositions.get(pos).toString()) == null) || (albumArtPaths.get(PlaybackState.queuedPositions.get(pos).toString())).equals("") || (albumArtPaths.get(PlaybackState.queuedPositions.get(pos).toString())).equals("null")) {
@@ -98,13 +102,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         } else {
             Uri imageuri = Uri.parse(albumArtPaths.get(PlaybackState.queuedPositions.get(pos).toString()));
             _holder.albumArtView.setImageURI(imageuri);
-            _holder.subtitleView.setText(PlaybackState.songCursor.getString(4));
-            _holder.titleView.setText(PlaybackState.songCursor.getString(3));
         }
+        _holder.subtitleView.setText(PlaybackState.songCursor.getString(4));
+        _holder.titleView.setText(PlaybackState.songCursor.getString(3));
     }
 
     @Override
-    public AlbumViewHolder b(ViewGroup parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_album, parent, false);
         AlbumViewHolder holder = new AlbumViewHolder(view);

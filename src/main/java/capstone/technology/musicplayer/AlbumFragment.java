@@ -18,7 +18,7 @@ public class AlbumFragment extends Fragment {
 
 
     MainActivity mainActivity;
-    com.facebook.ads.q interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
     /**
      * Click counter read and reset by AlbumItemClickListener.
      */
@@ -33,16 +33,16 @@ public class AlbumFragment extends Fragment {
      * A new interstitial is created each time the view is built.
      */
     private void loadInterstitialAd() {
-        interstitialAd = new com.facebook.ads.q(j(), t().getString(R.string.fb_inter));
-        interstitialAd.a(new AlbumAdListener(this));
+        interstitialAd = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
+        interstitialAd.setAdListener(new AlbumAdListener(this));
         interstitialAd.c();
     }
 
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = d().d().a();
-        transaction.a(R.id.frame, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     final void showInterstitialAd() {
@@ -55,7 +55,7 @@ public class AlbumFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View rootview = inflater.inflate(R.layout.album_fragment, container, false);
@@ -67,9 +67,9 @@ public class AlbumFragment extends Fragment {
 
         MainActivity.currentScreen = 1;
         PlaybackState.fragmentFlag = 0;
-        ((MainActivity) d()).setPlaybackCallback(new MainActivityListenerImpl(mainActivity));
+        ((MainActivity) getActivity()).setPlaybackCallback(new MainActivityListenerImpl(mainActivity));
 
-        recyclerView.setLayoutManager(new GridLayoutManager(j(), 2, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
 
         int count = 0;
         int currentAlbumID;
@@ -95,7 +95,7 @@ public class AlbumFragment extends Fragment {
                 count++;
             }
         }
-        AlbumAdapter albumAdapter = new AlbumAdapter(j(), PlaybackState.songCursor, PlaybackState.albumArtMap);
+        AlbumAdapter albumAdapter = new AlbumAdapter(getContext(), PlaybackState.songCursor, PlaybackState.albumArtMap);
         recyclerView.setAdapter(albumAdapter);
 
         albumAdapter.setOnItemClickListener(new AlbumItemClickListener(this));
@@ -103,8 +103,8 @@ public class AlbumFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
     }
 }

@@ -28,7 +28,7 @@ class AlbumItemClickListener implements AlbumAdapter.OnItemClickListener {
         Log.println(Log.ASSERT, "Position", "" + position);
         // position indexes queuedPositions and yields the album ID.
         int albumID = Integer.valueOf(PlaybackState.queuedPositions.get(position));
-        Toast.makeText(fragment.j().getApplicationContext(), "hii", Toast.LENGTH_LONG);
+        Toast.makeText(fragment.getContext().getApplicationContext(), "hii", Toast.LENGTH_LONG);
         PlaybackState.currentTrack = position;
         PlaybackState.listMode = 1;
         PlaybackState.sourceMode = 2;

@@ -18,15 +18,15 @@ class HolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Moves the cursor to the raw list row even in modes where the listener is given a mapped
         // row.
-        adapter.cursor.moveToPosition(holder.f());
+        adapter.cursor.moveToPosition(holder.getAdapterPosition());
         if (PlaybackState.sourceMode == 0)
-            adapter.listener.onItemClick(holder.f());
+            adapter.listener.onItemClick(holder.getAdapterPosition());
         else if (PlaybackState.listMode == 1) {
-            adapter.listener.onItemClick(PlaybackState.filteredPositions.get(holder.f()));
+            adapter.listener.onItemClick(PlaybackState.filteredPositions.get(holder.getAdapterPosition()));
             PlaybackState.playlistMode = 0;
         } else if (PlaybackState.playlistMode == 1)
-            adapter.listener.onItemClick(adapter.positions.get(holder.f()));
+            adapter.listener.onItemClick(adapter.positions.get(holder.getAdapterPosition()));
         else
-            adapter.listener.onItemClick(PlaybackState.playlistPositions.get(holder.f()));
+            adapter.listener.onItemClick(PlaybackState.playlistPositions.get(holder.getAdapterPosition()));
     }
 }

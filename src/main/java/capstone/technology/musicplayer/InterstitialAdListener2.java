@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 /**
  * Facebook interstitial callbacks for the start screen. They only log and reload.
  */
-class InterstitialAdListener2 implements com.facebook.ads.t {
+class InterstitialAdListener2 implements com.facebook.ads.InterstitialAdListener {
     final StartActivity_Capstone activity;
 
     InterstitialAdListener2(StartActivity_Capstone activity) {

@@ -4,13 +4,12 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import capstone.technology.musicplayer.InterstitialAdListener;
 
 /**
  * Facebook interstitial callbacks for MusicListFragment; e reloads the ad so another one can be
  * shown.
  */
-class InterstitialAdListener3 implements InterstitialAdListener {
+class InterstitialAdListener3 implements com.facebook.ads.InterstitialAdListener {
     final MusicListFragment fragment;
 
     InterstitialAdListener3(MusicListFragment fragment) {

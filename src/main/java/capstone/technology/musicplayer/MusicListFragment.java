@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -49,7 +50,7 @@ public class MusicListFragment extends Fragment {
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     private void loadFbAd() {
-        fbInterstitial = new com.facebook.ads.InterstitialAd(j(), t().getString(R.string.fb_inter));
+        fbInterstitial = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
         fbInterstitial.setAdListener(new InterstitialAdListener3(this));
         fbInterstitial.c();
     }
@@ -66,8 +67,8 @@ public class MusicListFragment extends Fragment {
     private void loadAdMobAd(Context context) {
         // Instantiate an AdMob InterstitialAd.
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-        adMobInterstitial.setAdUnitId(t().getString(R.string.admob_inter));
-        adMobInterstitial.a(new FragmentAdMobListener(MusicListFragment.this));
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_inter));
+        adMobInterstitial.setAdListener(new FragmentAdMobListener(MusicListFragment.this));
     }
 
     final void showAdMob() {
@@ -91,8 +92,8 @@ public class MusicListFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         PlaybackState.autoPlayEnabled = 0;
         progressUpdating = false;
         // Restarts the progress loop; progressUpdating false forces one display refresh.
@@ -103,7 +104,7 @@ public class MusicListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.music_list_fragment, container, false);
-        loadAdMobAd(j());
+        loadAdMobAd(getContext());
         loadFbAd();
         requestAdMob();
         PlaybackState.autoPlayEnabled = 0;
@@ -112,9 +113,9 @@ public class MusicListFragment extends Fragment {
 
         if (PlaybackState.fragmentFlag == 1)
             MainActivity.fragmentMode = 1;
-        ((MainActivity) d()).setMainActivityListener(new MainActivityListenerImpl(activity));
+        ((MainActivity) getActivity()).setPlaybackCallback(new MainActivityListenerImpl(activity));
         playView = (RelativeLayout) v.findViewById(R.id.playview);
-        prefs = j().getSharedPreferences("MyPref", 0);
+        prefs = getContext().getSharedPreferences("MyPref", 0);
         playButton = (ImageView) v.findViewById(R.id.playfragment);
         stopButton = (ImageView) v.findViewById(R.id.stopfragment);
         durationView = (TextView) v.findViewById(R.id.durationtext);
@@ -125,8 +126,8 @@ public class MusicListFragment extends Fragment {
         if (PlaybackState.initialized == 0) {
             PlaybackState.playlistPositions.add(0);
             SharedPreferences.Editor editor = prefs.edit();
-            b.a.c.p pr = new b.a.c.p();
-            String str = pr.a(PlaybackState.playlistPositions);
+            Gson pr = new Gson();
+            String str = pr.toJson(PlaybackState.playlistPositions);
             editor.putString("list", str);
             editor.apply();
             PlaybackState.initialized = 1;
@@ -149,7 +150,7 @@ public class MusicListFragment extends Fragment {
         String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0" + "";
         // Columns 0 to 3 are name, duration, path and artist; playSong and the adapter read them
         // by these indexes.
-        PlaybackState.songCursor = d().managedQuery(
+        PlaybackState.songCursor = getActivity().managedQuery(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 selection,
@@ -167,7 +168,7 @@ public class MusicListFragment extends Fragment {
                 MediaStore.Audio.Albums.ALBUM_ART
         };
 
-        ContentResolver contentResolver = d().getContentResolver();
+        ContentResolver contentResolver = getActivity().getContentResolver();
         Cursor cursor = contentResolver
                 .query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, proj, null, null, null);
         // Maps album id to an art file path; the path can be null.
@@ -203,8 +204,8 @@ public class MusicListFragment extends Fragment {
         }
 
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
-        adapter = new SongAdapter(j(), PlaybackState.songCursor, PlaybackState.albumArtMap);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new SongAdapter(getContext(), PlaybackState.songCursor, PlaybackState.albumArtMap);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new SongSelectListener(MusicListFragment.this));
 
@@ -221,7 +222,7 @@ public class MusicListFragment extends Fragment {
                 //If request is cancelled, the result arrays are empty.
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // permission denied, boo!
-                    Toast.makeText(j(), "GET_ACCOUNTS Denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "GET_ACCOUNTS Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -319,7 +320,7 @@ public class MusicListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedState) {
-        super.c(savedState);
+    public void onActivityCreated(Bundle savedState) {
+        super.onActivityCreated(savedState);
     }
 }

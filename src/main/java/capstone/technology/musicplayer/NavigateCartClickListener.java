@@ -21,7 +21,7 @@ class NavigateCartClickListener implements View.OnClickListener {
             // Resets to zero before loading, so the next load needs five more clicks.
             playerFragment.loadAd();
         }
-        ((MainActivity) playerFragment.d()).navigationView.setSelectedItemId(R.id.navigation_cart);
+        ((MainActivity) playerFragment.getActivity()).bottomNavigation.setSelectedItemId(R.id.navigation_cart);
 
     }
 }

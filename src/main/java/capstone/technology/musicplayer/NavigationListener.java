@@ -6,6 +6,8 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +61,7 @@ class NavigationListener implements BottomNavigationView.OnNavigationItemSelecte
 
                 if (PlaybackState.playlistPositions != null && PlaybackState.sourceMode != 0) {
                     SharedPreferences prefs = activity.getSharedPreferences("MyPref", 0);
-                    b.a.c.p pr = new b.a.c.p();
+                    Gson pr = new Gson();
                     String str = prefs.getString("list", null);
                     // The stored "list" string looks like "[0, 3]"; after the brackets are
                     // stripped, "0, 3" parses to 0 and 3.

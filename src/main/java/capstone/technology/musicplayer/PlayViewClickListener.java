@@ -22,7 +22,7 @@ class PlayViewClickListener implements View.OnClickListener {
             // showAdMob does nothing unless an ad is loaded.
             fragment.showAdMob();
         }
-        MainActivity activity = (MainActivity) fragment.d();
+        MainActivity activity = (MainActivity) fragment.getActivity();
         activity.bottomNavigation.setSelectedItemId(R.id.playsongview);
     }
 }

@@ -57,17 +57,13 @@ public class PlaybackState {
             // Compares a String with an Integer, so this is never true.
             if (s.equals(0))
                 s = "00";
-            long second = duration - (hour * 60 * 60 * 1000) - (minute * 60 * 1000);
+            long second = (duration - (hour * 60 * 60 * 1000) - (minute * 60 * 1000)) / 1000;
             String seconds = String.valueOf(second);
-            // Seconds here are still milliseconds, and only the first two digits are kept: 75,000
-            // ms shows "1:15", while 5,000 ms gives "50" and 500 ms gives "50" too.
-            if (seconds.length() >= 2)
-                seconds = seconds.substring(0, 2);
-            else
-                seconds = "00";
+            // The leftover seconds in two digits: 75,000 ms shows "1:15" and 5,000 ms "0:05".
+            if (seconds.length() < 2)
+                seconds = "0" + seconds;
             if (hour > 0) {
                 int sec = Integer.parseInt(seconds);
-                // Two kept digits can exceed 60, so 65 becomes "06".
                 if (sec > 60) {
                     seconds = "0" + sec / 10;
                 }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 
 class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
@@ -26,7 +28,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // out-of-range index is swallowed.
                 if (PlaybackState.sourceMode == 1) {
                     try {
-                        adapter.listener.onSongSelected(PlaybackState.playlistPositions.get(adapter.selectedPosition));
+                        adapter.listener.onItemClick(PlaybackState.playlistPositions.get(adapter.selectedPosition));
                     } catch (ArrayIndexOutOfBoundsException e) {
                         e.getMessage();
                     }
@@ -36,10 +38,10 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                     // index, and playlistMode is reset to 0.
                     if (PlaybackState.listMode == 1) {
                         positionInList = PlaybackState.filteredPositions.get(adapter.selectedPosition);
-                        adapter.listener.onSongSelected(positionInList);
+                        adapter.listener.onItemClick(positionInList);
                         PlaybackState.playlistMode = 0;
                     } else {
-                        adapter.listener.onSongSelected(adapter.selectedPosition);
+                        adapter.listener.onItemClick(adapter.selectedPosition);
                     }
                 }
                 return true;
@@ -62,10 +64,10 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                     PlaybackState.playlistPositions.remove(adapter.selectedPosition);
                     // The whole list is saved as JSON under "list" in MyPref. apply() writes in
                     // the background.
-                    String json = new b.a.c.p().a(PlaybackState.playlistPositions);
+                    String json = new Gson().toJson(PlaybackState.playlistPositions);
                     editor.putString("list", json);
                     editor.apply();
-                    ((MainActivity) adapter.context).navigation.setSelectedItemId(R.id.navigation_cart);
+                    ((MainActivity) adapter.context).bottomNavigation.setSelectedItemId(R.id.navigation_cart);
                 } else {
                     if (!alreadyExist) {
                         SharedPreferences mPrefs = adapter.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
@@ -78,7 +80,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                         } else {
                             PlaybackState.playlistPositions.add(adapter.selectedPosition);
                         }
-                        String json = new b.a.c.p().a(PlaybackState.playlistPositions);
+                        String json = new Gson().toJson(PlaybackState.playlistPositions);
                         editor.putString("list", json);
                         editor.apply();
                     }

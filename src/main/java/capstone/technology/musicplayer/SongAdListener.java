@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 /**
  * Facebook interstitial callbacks for the song list adapter.
  */
-class SongAdListener implements com.facebook.ads.t {
+class SongAdListener implements com.facebook.ads.InterstitialAdListener {
     final SongAdapter adapter;
 
     SongAdListener(SongAdapter adapter) {

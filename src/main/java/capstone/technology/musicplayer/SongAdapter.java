@@ -125,7 +125,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         // Instantiate an AdMob InterstitialAd.
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         adMobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_inter));
-        adMobInterstitial.a(new SongAdMobListener(SongAdapter.this));
+        adMobInterstitial.setAdListener(new SongAdMobListener(SongAdapter.this));
     }
 
     private void loadFbAd() {

@@ -16,7 +16,7 @@ public class SplashActivity extends Activity {
     private void loadAd() {
         // Guards against a load before createAd has set the ad.
         if (interstitialAd != null) {
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

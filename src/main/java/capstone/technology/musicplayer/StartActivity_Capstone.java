@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class StartActivity_Capstone extends Activity {
     ImageView startButton, moreButton, rateButton, shareButton, privacyButton;
-    com.facebook.ads.q fbInterstitialAd;
+    com.facebook.ads.InterstitialAd fbInterstitialAd;
     com.facebook.ads.NativeAd fbNativeAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
@@ -131,14 +131,14 @@ public class StartActivity_Capstone extends Activity {
      * Creates a new Facebook interstitial on each call and replaces any earlier one.
      */
     private void loadFbInterstitial() {
-        fbInterstitialAd = new com.facebook.ads.q(this, getResources().getString(R.string.fb_inter));
-        fbInterstitialAd.a(new InterstitialAdListener2(this));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_inter));
+        fbInterstitialAd.setAdListener(new InterstitialAdListener2(this));
         fbInterstitialAd.c();
     }
 
     final void loadAdMobInterstitial() {
         if (adMobInterstitial != null) {
-            adMobInterstitial.loadAd(new AdRequest.Builder().a());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 

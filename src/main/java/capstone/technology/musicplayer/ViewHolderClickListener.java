@@ -13,10 +13,10 @@ class ViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The ad comes first. The cursor is then moved to the holder's f() value, and the listener
+        // The ad comes first. The cursor is then moved to the holder's getAdapterPosition() value, and the listener
         // gets that same value. setOnItemClickListener must have been called.
         adapter.showAdMobInterstitial();
-        adapter.cursor.moveToPosition(holder.f());
-        adapter.itemClickListener.onItemClick(holder.f());
+        adapter.cursor.moveToPosition(holder.getAdapterPosition());
+        adapter.itemClickListener.onItemClick(holder.getAdapterPosition());
     }
 }

@@ -1,14 +1,14 @@
 package com.facebook.ads;
 
 /**
- * Adapts the library's callbacks to K and always passes the wrapping J, not the library object.
+ * Adapts the library's callbacks to NativeAdListener and always passes the wrapping J, not the library object.
  */
 class I implements com.facebook.ads.b.q.p {
 
-    final K a;
+    final NativeAdListener a;
     final J b;
 
-    I(J ad, K listener) {
+    I(J ad, NativeAdListener listener) {
         this.b = ad;
         this.a = listener;
     }
@@ -20,8 +20,8 @@ class I implements com.facebook.ads.b.q.p {
 
     @Override
     public void a(com.facebook.ads.b.r.c error) {
-        // The library error is converted through h.a before it reaches the listener.
-        this.a.a(this.b, h.a(error));
+        // The library error is converted through AdError.a before it reaches the listener.
+        this.a.onError(this.b, AdError.a(error));
     }
 
     @Override

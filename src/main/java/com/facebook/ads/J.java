@@ -2,7 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public abstract class J implements com.facebook.ads.a_2 {
+public abstract class J implements Ad {
 
     private final com.facebook.ads.b.q.m a;
 
@@ -39,7 +39,7 @@ public abstract class J implements com.facebook.ads.a_2 {
     /**
      * A null listener is ignored, so an earlier listener stays in place.
      */
-    public void a(K listener) {
+    public void setAdListener(NativeAdListener listener) {
         if(listener != null) {
             this.a.a(new I(this, listener));
         }

@@ -7,10 +7,10 @@ import android.view.View;
 
 class b_2 implements View.OnTouchListener {
 
-    final g b;
+    final AdChoicesView b;
     final J a;
 
-    b_2(g adChoicesView, J ad) {
+    b_2(AdChoicesView adChoicesView, J ad) {
         this.b = adChoicesView;
         this.a = ad;
     }

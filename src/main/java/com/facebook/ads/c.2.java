@@ -5,11 +5,11 @@ import android.view.animation.Transformation;
 
 class c extends Animation {
 
-    final g c;
+    final AdChoicesView c;
     final int a;
     final int b;
 
-    c(g adChoicesView, int startWidth, int endWidth) {
+    c(AdChoicesView adChoicesView, int startWidth, int endWidth) {
         this.c = adChoicesView;
         this.a = startWidth;
         this.b = endWidth;

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 class f implements Animation.AnimationListener {
 
-    final g c;
+    final AdChoicesView c;
     final int a;
     final int b;
 
-    f(g adChoicesView, int startWidth, int endWidth) {
+    f(AdChoicesView adChoicesView, int startWidth, int endWidth) {
         this.c = adChoicesView;
         this.a = startWidth;
         this.b = endWidth;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class g extends RelativeLayout {
+public class AdChoicesView extends RelativeLayout {
 
     final J a;
     boolean c = false;
@@ -17,7 +17,7 @@ public class g extends RelativeLayout {
     private String e;
     private final float b;
 
-    public g(Context context, J ad, boolean iconOnly) {
+    public AdChoicesView(Context context, J ad, boolean iconOnly) {
         super(context);
         this.a = ad;
         this.b = com.facebook.ads.b.u.a.D.b;

@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class G extends J {
+public class NativeAd extends J {
 
-    public G(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
         super(context, placementId);
         // Ads made from a placement id are tagged NATIVE_UNKNOWN, while wrapped ads keep their own
         // type.
         this.a(com.facebook.ads.b.r.h.NATIVE_UNKNOWN);
     }
 
-    G(com.facebook.ads.b.q.m nativeAd) {
+    NativeAd(com.facebook.ads.b.q.m nativeAd) {
         super(nativeAd);
     }
 
-    public void a(View view, MediaView mediaView, AdIconView adIconView, List<View> views) {
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> views) {
         if(mediaView != null) {
             mediaView.setNativeAd(this);
         }
@@ -55,18 +55,18 @@ public class G extends J {
 
     /**
      * Returns null rather than an empty list when there are no children, and wraps each child in a
-     * new G.
+     * new NativeAd.
      */
-    List<G> v() {
+    List<NativeAd> v() {
         if(this.a().e() == null) {
             return null;
         } else {
-            ArrayList<G> nativeAds = new ArrayList<>();
+            ArrayList<NativeAd> nativeAds = new ArrayList<>();
             Iterator<com.facebook.ads.b.q.m> iterator = this.a().e().iterator();
 
             while(iterator.hasNext()) {
                 com.facebook.ads.b.q.m nativeAd = iterator.next();
-                nativeAds.add(new G(nativeAd));
+                nativeAds.add(new NativeAd(nativeAd));
             }
 
             return nativeAds;

@@ -3,7 +3,7 @@ package com.facebook.ads;
 /**
  * Adds f, called through I.a().
  */
-public interface K extends j {
+public interface NativeAdListener extends j {
 
-    void f(a_2 ad);
+    void f(Ad ad);
 }

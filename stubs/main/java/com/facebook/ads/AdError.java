@@ -1,0 +1,21 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network SDK (not in the first commit, not served): a load error;
+ * b() is its message.
+ */
+public class AdError {
+    private final String message;
+
+    AdError(String message) {
+        this.message = message;
+    }
+
+    static AdError a(com.facebook.ads.b.r.c error) {
+        return new AdError(error.a());
+    }
+
+    public String b() {
+        return message;
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.ads.b.q;
+
+/**
+ * Stand-in for the Audience Network SDK (not in the first commit, not served): what a native ad
+ * load caches.
+ */
+public enum g {
+    NONE,
+    ALL
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads.b.r;
+
+/**
+ * Stand-in for the Audience Network SDK (not in the first commit, not served): ad types.
+ */
+public enum h {
+    NATIVE_UNKNOWN
+}

@@ -1,0 +1,9 @@
+package com.facebook.ads.b.x.b;
+
+/**
+ * Stand-in for the Audience Network SDK (not in the first commit, not served): told when a view
+ * of the ad shows or hides.
+ */
+public interface h {
+    void a(boolean visible);
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the AdMob SDK's interstitial (the SDK is not served; nothing goes to a network).
+ * A load serves a placeholder test ad: "loaded" is posted on the main looper, b() (is loaded) is
+ * then true; c() (show) reports "opened" and "closed" and clears b().
+ */
+public class InterstitialAd {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        handler.post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.d();
+            }
+        });
+    }
+
+    public boolean b() {
+        return loaded;
+    }
+
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.e();
+            listener.a();
+        }
+    }
+}
