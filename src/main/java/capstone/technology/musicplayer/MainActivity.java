@@ -13,7 +13,10 @@ import android.widget.Toast;
  */
 public class MainActivity extends AppCompatActivity {
     static int fragmentMode;
-    static int currentPosition;
+    /**
+     * The cursor row of the current song; -1 until one is picked.
+     */
+    static int currentPosition = -1;
     static int currentScreen;
     TextView titleText;
     BottomNavigationView bottomNavigation;
