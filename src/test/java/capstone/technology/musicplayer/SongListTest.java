@@ -1,0 +1,158 @@
+package capstone.technology.musicplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+@RunWith(RobolectricTestRunner.class)
+public class SongListTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        Phone.music(folder);
+        activity = Phone.mainScreen();
+    }
+
+    private MusicListFragment list() {
+        return (MusicListFragment) Phone.shown(activity);
+    }
+
+    private View row(int id, int position) {
+        RecyclerView recycler = (RecyclerView) activity.findViewById(id);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private void menu(int position, int item) {
+        row(R.id.list, position).findViewById(R.id.menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        Phone.idle(500);
+    }
+
+    @Test
+    public void listShowsSongsWithDurationsAndDefaultArt() {
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals("a.wav", text(row(R.id.list, 0), R.id.listview_text));
+        assertEquals("3:05", text(row(R.id.list, 0), R.id.duration));
+        assertEquals("0:05", text(row(R.id.list, 1), R.id.duration));
+        ImageView art = (ImageView) row(R.id.list, 2).findViewById(R.id.image23);
+        assertEquals(R.drawable.music, shadowOf(art.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void tappingASongPlaysItAndTappingAgainPauses() {
+        row(R.id.list, 1).performClick();
+        assertTrue(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals("b.wav", list().titleView.getText().toString());
+        assertEquals("Band", list().durationView.getText().toString());
+        assertEquals(View.VISIBLE, list().playButton.getVisibility());
+        row(R.id.list, 1).performClick();
+        assertFalse(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, list().stopButton.getVisibility());
+    }
+
+    @Test
+    public void miniPlayerButtonsPlayAndPauseTheSavedSong() {
+        list().stopButton.performClick();
+        assertTrue(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals("a.wav", list().titleView.getText().toString());
+        list().playButton.performClick();
+        assertFalse(PlaybackState.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void tappingTheMiniPlayerOpensPlay() {
+        list().playView.performClick();
+        Phone.idle(500);
+        assertTrue(Phone.shown(activity) instanceof PlayerFragment);
+        assertEquals("Play", activity.titleText.getText().toString());
+    }
+
+    @Test
+    public void songMenuPlaysAddsToPlaylistAndShares() {
+        menu(2, R.id.play);
+        assertTrue(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals("c.wav", list().titleView.getText().toString());
+        menu(1, R.id.addtoplaylist);
+        assertEquals("[0,1]", activity.getSharedPreferences("MyPref", 0).getString("list", null));
+        menu(1, R.id.item3);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/Band/First/b.wav"));
+    }
+
+    @Test
+    public void playlistTabListsTheSavedSongsAndRemoveTakesOneOut() {
+        menu(2, R.id.addtoplaylist);
+        Phone.tab(activity, R.id.navigation_cart);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals("c.wav", text(row(R.id.list, 1), R.id.listview_text));
+        menu(0, R.id.addtoplaylist);
+        assertEquals("[2]", activity.getSharedPreferences("MyPref", 0).getString("list", null));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals("c.wav", text(row(R.id.list, 0), R.id.listview_text));
+    }
+
+    @Test
+    public void albumGridShowsOneCardPerAlbumAndOpensItsSongs() {
+        Phone.tab(activity, R.id.navigation_profile);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list1)).getAdapter().getItemCount());
+        assertEquals("First", text(row(R.id.list1, 0), R.id.name2));
+        assertEquals("Second", text(row(R.id.list1, 1), R.id.name2));
+        assertEquals("Band", text(row(R.id.list1, 1), R.id.name3));
+        row(R.id.list1, 1).performClick();
+        Phone.idle(500);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals("c.wav", text(row(R.id.list, 0), R.id.listview_text));
+    }
+
+    @Test
+    public void atASongsEndTheRepeatModeChoosesTheNext() {
+        PlaybackState.repeatMode = 0;
+        row(R.id.list, 1).performClick();
+        Phone.idle(5000);
+        assertEquals(2, PlaybackState.currentIndex);
+        assertEquals("c.wav", list().titleView.getText().toString());
+        Phone.idle(3000);
+        assertEquals(0, PlaybackState.currentIndex);
+        PlaybackState.repeatMode = 1;
+        row(R.id.list, 1).performClick();
+        Phone.idle(5000);
+        assertEquals(1, PlaybackState.currentIndex);
+        assertTrue(PlaybackState.mediaPlayer.getCurrentPosition() < 1000);
+    }
+
+    @Test
+    public void theFifthCountedClickShowsAnInterstitial() {
+        // A tap counts twice: in SongSelectListener and in playSong.
+        row(R.id.list, 0).performClick();
+        row(R.id.list, 1).performClick();
+        assertTrue(list().fbInterstitial.b());
+        row(R.id.list, 2).performClick();
+        assertFalse(list().fbInterstitial.b());
+    }
+}
