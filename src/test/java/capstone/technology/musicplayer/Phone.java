@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -39,6 +40,8 @@ final class Phone {
         PlaybackState.mediaPlayer.reset();
         MainActivity.currentPosition = -1;
         PlayerFragment.clickCount = 0;
+        // Frames come in real time, as on a phone, so a turning album art does not run the clock on.
+        ShadowChoreographer.setPaused(true);
         MediaStoreProvider.install(root);
         return root;
     }
@@ -56,8 +59,13 @@ final class Phone {
         return activity;
     }
 
+    /**
+     * Lets the clock run in steps of 10 ms, so that frames come between the posted tasks.
+     */
     static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step = 0; step < millis; step += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     static Fragment shown(MainActivity activity) {

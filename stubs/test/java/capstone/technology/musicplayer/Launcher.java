@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.time.Duration;
@@ -28,6 +29,8 @@ public class Launcher {
 
     @Test
     public void launch() throws ClassNotFoundException {
+        // Frames come in real time, as on a phone, so a turning album art does not run the clock on.
+        ShadowChoreographer.setPaused(true);
         MediaStoreProvider.install(new File(System.getProperty("music", "music")));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (activity != null) {
