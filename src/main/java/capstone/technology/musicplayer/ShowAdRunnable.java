@@ -1,7 +1,5 @@
 package capstone.technology.musicplayer;
 
-import android.content.Intent;
-
 /**
  * Shows the loaded splash ad, then leaves the splash for the start screen.
  */
@@ -14,9 +12,7 @@ class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity activity = listener.splashActivity;
-        activity.showAd();
-        activity.startActivity(new Intent(activity, StartActivity_Capstone.class));
-        activity.finish();
+        listener.splashActivity.showAd();
+        new ProceedRunnable(listener).run();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -44,6 +45,7 @@ public class PlayerFragmentTest {
         assertEquals("0 min, 5 sec", player.totalTimeText.getText().toString());
         assertEquals("0 min, 0 sec", player.elapsedTimeText.getText().toString());
         assertEquals(5000, player.seekBar.getMax());
+        assertEquals("the album's cover, blurred", 64, ((BitmapDrawable) player.backgroundView.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
