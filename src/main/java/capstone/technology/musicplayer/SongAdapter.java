@@ -30,11 +30,6 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
      */
     int selectedPosition = -1;
     int selectedSongPosition = 0;
-    /**
-     * Advances on every playlist-mode bind and is never reset here, so rebinding walks further
-     * along playlistPositions.
-     */
-    int queueIndex = 0;
     ArrayList<Integer> positions = new ArrayList<>();
     Cursor cursor;
     Context context;
@@ -197,7 +192,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
             if (PlaybackState.listMode == 1)
                 cursor.moveToPosition(PlaybackState.filteredPositions.get(position));
             else if (!(PlaybackState.playlistMode == 1))
-                cursor.moveToPosition(PlaybackState.playlistPositions.get(queueIndex++));
+                cursor.moveToPosition(PlaybackState.playlistPositions.get(position));
         }
         holder.titleView.setText(cursor.getString(0));
         String duration;

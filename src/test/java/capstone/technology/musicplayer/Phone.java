@@ -46,7 +46,7 @@ final class Phone {
         return root;
     }
 
-    private static void wav(File file, int seconds) throws IOException {
+    static void wav(File file, int seconds) throws IOException {
         file.getParentFile().mkdirs();
         AudioFormat format = new AudioFormat(100, 8, 1, true, false);
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[seconds * 100]), format, seconds * 100L),

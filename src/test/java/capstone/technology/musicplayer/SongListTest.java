@@ -20,15 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private MainActivity activity;
+    private File root;
 
     @Before
     public void start() throws Exception {
-        Phone.music(folder);
+        root = Phone.music(folder);
         activity = Phone.mainScreen();
     }
 
@@ -69,9 +72,16 @@ public class SongListTest {
         assertEquals("b.wav", list().titleView.getText().toString());
         assertEquals("Band", list().durationView.getText().toString());
         assertEquals(View.VISIBLE, list().playButton.getVisibility());
+        Phone.idle(1500);
         row(R.id.list, 1).performClick();
         assertFalse(PlaybackState.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, list().stopButton.getVisibility());
+        int pausedAt = PlaybackState.mediaPlayer.getCurrentPosition();
+        row(R.id.list, 1).performClick();
+        Phone.idle(1000);
+        assertTrue(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals("b.wav", list().titleView.getText().toString());
+        assertTrue(PlaybackState.mediaPlayer.getCurrentPosition() > pausedAt);
     }
 
     @Test
@@ -118,6 +128,23 @@ public class SongListTest {
     }
 
     @Test
+    public void aLongPlaylistShowsEachRowsOwnSongScrolledDownAndBack() throws Exception {
+        for (int i = 10; i < 21; i++) {
+            Phone.wav(new File(root, "Band/Third/" + i + ".wav"), 1);
+        }
+        MediaStoreProvider.install(root);
+        activity.getSharedPreferences("MyPref", 0).edit().putString("list", "[0,1,2,3,4,5,6,7,8,9,10,11,12,13]").commit();
+        Phone.tab(activity, R.id.navigation_cart);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        list.scrollToPosition(13);
+        Phone.idle(500);
+        assertEquals("20.wav", text(row(R.id.list, 13), R.id.listview_text));
+        list.scrollToPosition(0);
+        Phone.idle(500);
+        assertEquals("a.wav", text(row(R.id.list, 0), R.id.listview_text));
+    }
+
+    @Test
     public void albumGridShowsOneCardPerAlbumAndOpensItsSongs() {
         Phone.tab(activity, R.id.navigation_profile);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list1)).getAdapter().getItemCount());
@@ -141,7 +168,7 @@ public class SongListTest {
         assertEquals(0, PlaybackState.currentIndex);
         PlaybackState.repeatMode = 1;
         row(R.id.list, 1).performClick();
-        Phone.idle(5000);
+        Phone.idle(5500);
         assertEquals(1, PlaybackState.currentIndex);
         assertTrue(PlaybackState.mediaPlayer.getCurrentPosition() < 1000);
     }

@@ -8,7 +8,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stand-in for the phone's media player where Robolectric's lacks it: with no song set, the
- * duration is 0, as a phone's player answers, where Robolectric's throws.
+ * duration is 0, as a phone's player answers, where Robolectric's throws; and prepare() in any
+ * state but INITIALIZED or STOPPED throws IllegalStateException and changes nothing, as on a
+ * phone, where Robolectric's prepares the player again.
  */
 @Implements(MediaPlayer.class)
 public class PhoneMediaPlayer extends ShadowMediaPlayer {
@@ -16,5 +18,14 @@ public class PhoneMediaPlayer extends ShadowMediaPlayer {
     @Override
     protected int getDuration() {
         return getMediaInfo() == null ? 0 : super.getDuration();
+    }
+
+    @Implementation
+    @Override
+    protected void prepare() {
+        if (getState() != State.INITIALIZED && getState() != State.STOPPED) {
+            throw new IllegalStateException("prepare() in state " + getState());
+        }
+        super.prepare();
     }
 }
