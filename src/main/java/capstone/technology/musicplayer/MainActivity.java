@@ -37,6 +37,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         titleText = (TextView) findViewById(R.id.title_text);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
+        // The tab icons keep their own colours.
+        bottomNavigation.setItemIconTintList(null);
         bottomNavigation.setOnNavigationItemSelectedListener(new NavigationListener(this));
         bottomNavigation.setSelectedItemId(R.id.music_list);
     }
