@@ -178,6 +178,7 @@ public class MusicListFragment extends Fragment {
                     cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART))
             );
         }
+        cursor.close();
         // The default 1 means this block runs only if "A" is already stored as 0.
         if (prefs.getInt("A", 1) == 0) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -188,7 +189,7 @@ public class MusicListFragment extends Fragment {
                             .getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)));
             editor.putString("key_name", "" + PlaybackState.songCursor.getString(0));
             editor.putInt(" vagadvu", 0);
-            editor.putString("key_duration", "" + PlaybackState.formatDuration(Long.parseLong(PlaybackState.songCursor.getString(1))));
+            editor.putString("key_duration", "" + PlaybackState.formatDuration(PlaybackState.songCursor.getLong(1)));
             editor.putString("key_data", "" + PlaybackState.songCursor.getString(2));
             editor.putString("key_artist", "" + PlaybackState.songCursor.getString(3));
             editor.putInt("key_position", 0);
@@ -256,7 +257,7 @@ public class MusicListFragment extends Fragment {
         editor.putString("key_name", "" + PlaybackState.songCursor.getString(0));
         editor.putInt("vagadvu", 0);
         editor.putString("key_data", "" + PlaybackState.songCursor.getString(2));
-        editor.putString("key_duration", "" + PlaybackState.formatDuration(Long.parseLong(PlaybackState.songCursor.getString(1))));
+        editor.putString("key_duration", "" + PlaybackState.formatDuration(PlaybackState.songCursor.getLong(1)));
         editor.putString("key_artist", "" + PlaybackState.songCursor.getString(3));
         editor.putInt("key_position", p);
         editor.putString("key_album", "" + albumArtId);

@@ -74,9 +74,8 @@ class NavigationListener implements BottomNavigationView.OnNavigationItemSelecte
                         if (str != null && !str.equals("") && !str.equals("null")) {
                             StringTokenizer st = new StringTokenizer(str, ",");
                             for (int i = 0; i < myList.size(); i++) {
-                                // Each token must be an integer; Integer.parseInt ignores no
-                                // spaces, so a token like " 3" throws NumberFormatException.
-                                PlaybackState.playlistPositions.add(Integer.parseInt(st.nextToken()));
+                                // Each token is an integer, trimmed of the space after a comma.
+                                PlaybackState.playlistPositions.add(Integer.parseInt(st.nextToken().trim()));
                             }
                         }
                     }

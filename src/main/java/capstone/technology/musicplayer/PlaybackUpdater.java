@@ -66,11 +66,6 @@ class PlaybackUpdater implements Runnable{
                             owner.playSong(PlaybackState.currentIndex);
                             owner.metadataLoaded = false;
                             break;
-                        // Mode 2 starts nothing in the middle of a list, while at the last song it
-                        // falls to the shuffle branch above.
-                        case 2:
-                            //No new song is started in this mode
-                            break;
                         default:
                             //Shuffle
                             end = (PlaybackState.songCursor.getCount() - 1);

@@ -99,7 +99,7 @@ public class PlayerFragment extends Fragment {
         editor.putString("key_name", "" + PlaybackState.songCursor.getString(0));
         editor.putInt("vagadvu", 0);
         editor.putString("key_data", "" + PlaybackState.songCursor.getString(2));
-        editor.putString("key_duration", "" + PlaybackState.formatDuration(Long.parseLong(PlaybackState.songCursor.getString(1))));
+        editor.putString("key_duration", "" + PlaybackState.formatDuration(PlaybackState.songCursor.getLong(1)));
         editor.putString("key_artist", "" + PlaybackState.songCursor.getString(3));
         editor.putInt("key_position", row);
         editor.putString("key_album", "" + PlaybackState.albumArtMap.get(PlaybackState.songCursor

@@ -29,7 +29,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 if (PlaybackState.sourceMode == 1) {
                     try {
                         adapter.listener.onItemClick(PlaybackState.playlistPositions.get(adapter.selectedPosition));
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         e.getMessage();
                     }
                 } else {
@@ -49,10 +49,10 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 adapter.showFbAd();
                 int positionInPlaylist;
                 boolean alreadyExist = false;
-                // Checks whether the raw selectedPosition is already among the playlist entries.
+                // Checks whether the selected song's cursor row is already among the playlist entries.
                 for (int j = 0; j < PlaybackState.playlistPositions.size(); j++) {
                     positionInPlaylist = PlaybackState.playlistPositions.get(j);
-                    if (adapter.selectedPosition == positionInPlaylist) {
+                    if ((PlaybackState.listMode == 1 ? PlaybackState.filteredPositions.get(adapter.selectedPosition) : adapter.selectedPosition) == positionInPlaylist) {
                         alreadyExist = true;
                     }
                 }
@@ -87,8 +87,9 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 return true;
             case R.id.item3:
-                // Uses whatever row songCursor currently points at, reading column 2 as a file
-                // path.
+                // Moves songCursor to the selected song again, as a song's end may have moved it, and
+                // reads column 2 as a file path.
+                PlaybackState.songCursor.moveToPosition(PlaybackState.sourceMode == 1 ? PlaybackState.playlistPositions.get(adapter.selectedPosition) : PlaybackState.listMode == 1 ? PlaybackState.filteredPositions.get(adapter.selectedPosition) : adapter.selectedPosition);
                 Uri uri = Uri.parse("file://" + new File(PlaybackState.songCursor.getString(2)).getAbsolutePath());
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -57,10 +57,6 @@ class ProgressUpdater implements Runnable {
                         fragment.playSong(PlaybackState.currentIndex);
                         fragment.progressUpdating = false;
                         break;
-                    // Before the last row, mode 2 does not advance, so the song is not changed
-                    // here.
-                    case 2:
-                        break;
                     default:
                         int min = 0;
                         int max = PlaybackState.songCursor.getCount() - 1;

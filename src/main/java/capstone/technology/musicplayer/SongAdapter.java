@@ -55,21 +55,24 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
             SharedPreferences prefs;
             prefs = context.getSharedPreferences("MyPref", 0);
             int songpos;
-            // The saved "key_position" is a cursor row index, compared here with a list row index.
+            // The saved "key_position" is a cursor row index, compared here with the selected row's.
             songpos = prefs.getInt("key_position", 0);
-            // In playlist mode the list row is mapped through playlistPositions, so
-            // selectedPosition must be within that list.
+            // The list row is mapped to its cursor row through playlistPositions in playlist mode
+            // and through filteredPositions in an album's list.
             if (PlaybackState.sourceMode == 1)
                 selectedSongPosition = PlaybackState.playlistPositions.get(selectedPosition);
+            else
+                selectedSongPosition = PlaybackState.listMode == 1 ? PlaybackState.filteredPositions.get(selectedPosition) : selectedPosition;
 
-            if (selectedPosition == songpos) {
+            if (selectedSongPosition == songpos) {
 
                 if (PlaybackState.sourceMode == 1) {
                     cursor.moveToPosition(PlaybackState.playlistPositions.get(selectedPosition));
-                    popup.getMenu().findItem(R.id.play).setTitle("Play");
+                    popup.getMenu().findItem(R.id.play).setTitle("Pause");
                 } else if (PlaybackState.listMode == 1) {
                     cursor.moveToPosition(PlaybackState.filteredPositions.get(selectedPosition));
                     PlaybackState.playlistMode = 0;
+                    popup.getMenu().findItem(R.id.play).setTitle("Pause");
                 } else {
                     cursor.moveToPosition(selectedPosition);
                     popup.getMenu().findItem(R.id.play).setTitle("Pause");
@@ -91,6 +94,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         } else if (PlaybackState.listMode == 1) {
             cursor.moveToPosition(PlaybackState.filteredPositions.get(selectedPosition));
             PlaybackState.playlistMode = 0;
+            PlaybackState.playlistFlag = 0;
         } else {
             cursor.moveToPosition(selectedPosition);
             PlaybackState.playlistFlag = 0;
@@ -195,8 +199,6 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
                 cursor.moveToPosition(PlaybackState.playlistPositions.get(position));
         }
         holder.titleView.setText(cursor.getString(0));
-        String duration;
-        duration = cursor.getString(1);
 
         // Looks up album art by the row's ALBUM_ID; a miss gives null.
         String albumArtId = albumArtMap.get(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)));
@@ -208,8 +210,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         } else {
             holder.albumArtView.setImageResource(R.drawable.music);
         }
-        // DURATION must parse as a long, or this throws while binding.
-        durationText = PlaybackState.formatDuration(Long.parseLong(duration));
+        // A missing DURATION reads as 0.
+        durationText = PlaybackState.formatDuration(cursor.getLong(1));
         holder.durationView.setText("" + durationText);
         holder.menuButton.setOnClickListener(new PositionClickListener(SongAdapter.this, position));
     }

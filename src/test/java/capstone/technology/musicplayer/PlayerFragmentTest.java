@@ -2,12 +2,14 @@ package capstone.technology.musicplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.Animation;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -72,8 +74,6 @@ public class PlayerFragmentTest {
     @Test
     public void repeatModesCycleAndDecideWhatFollowsASong() {
         assertEquals(View.VISIBLE, player.repeatModeTwoView.getVisibility());
-        Phone.idle(5000);
-        assertEquals("mode 2 starts nothing before the last song", 1, PlaybackState.currentIndex);
         player.repeatModeTwoView.performClick();
         assertEquals(0, PlaybackState.repeatMode);
         assertEquals(View.VISIBLE, player.repeatModeZeroView.getVisibility());
@@ -93,6 +93,10 @@ public class PlayerFragmentTest {
         player.repeatModeOneView.performClick();
         assertEquals(2, PlaybackState.repeatMode);
         assertEquals(View.VISIBLE, player.repeatModeTwoView.getVisibility());
+        // A started song turns the record anew.
+        Animation turning = player.albumArt.getAnimation();
+        Phone.idle(5000);
+        assertNotSame("mode 2 picks a song after one before the last", turning, player.albumArt.getAnimation());
     }
 
     @Test

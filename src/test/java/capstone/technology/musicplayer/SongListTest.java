@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
@@ -48,11 +50,22 @@ public class SongListTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private void menu(int position, int item) {
+    private PopupMenu open(int position) {
         row(R.id.list, position).findViewById(R.id.menu).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    private void choose(PopupMenu popup, int item) {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
         Phone.idle(500);
+    }
+
+    private void menu(int position, int item) {
+        choose(open(position), item);
+    }
+
+    private String playTitle(PopupMenu popup) {
+        return popup.getMenu().findItem(R.id.play).getTitle().toString();
     }
 
     @Test
@@ -108,7 +121,11 @@ public class SongListTest {
         assertEquals("c.wav", list().titleView.getText().toString());
         menu(1, R.id.addtoplaylist);
         assertEquals("[0,1]", activity.getSharedPreferences("MyPref", 0).getString("list", null));
-        menu(1, R.id.item3);
+        PlaybackState.repeatMode = 0;
+        PopupMenu menu = open(1);
+        // c.wav ends and the next song starts while the menu is open.
+        Phone.idle(3000);
+        choose(menu, R.id.item3);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -116,7 +133,17 @@ public class SongListTest {
     }
 
     @Test
-    public void playlistTabListsTheSavedSongsAndRemoveTakesOneOut() {
+    public void aSongsMenuReadsPauseOnlyForThePlayingSong() {
+        row(R.id.list, 0).performClick();
+        assertEquals("Play", playTitle(open(2)));
+        assertEquals("Pause", playTitle(open(0)));
+        menu(2, R.id.addtoplaylist);
+        Phone.tab(activity, R.id.navigation_cart);
+        assertEquals("Pause", playTitle(open(0)));
+    }
+
+    @Test
+    public void playlistTabListsTheSavedSongsRemoveTakesOneOutAndAnAlbumsSongIsAdded() {
         menu(2, R.id.addtoplaylist);
         Phone.tab(activity, R.id.navigation_cart);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
@@ -125,6 +152,27 @@ public class SongListTest {
         assertEquals("[2]", activity.getSharedPreferences("MyPref", 0).getString("list", null));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
         assertEquals("c.wav", text(row(R.id.list, 0), R.id.listview_text));
+        Phone.tab(activity, R.id.navigation_profile);
+        row(R.id.list1, 0).performClick();
+        Phone.idle(500);
+        menu(1, R.id.addtoplaylist);
+        assertEquals("[2,1]", activity.getSharedPreferences("MyPref", 0).getString("list", null));
+    }
+
+    @Test
+    public void aSongWithoutADurationShowsZeroAndPlays() throws Exception {
+        // An AU file whose header leaves the length unknown, so the media store has no duration.
+        ByteBuffer au = ByteBuffer.allocate(24 + 300).putInt(0x2e736e64).putInt(24).putInt(-1).putInt(2).putInt(100).putInt(1);
+        Files.write(new File(root, "Band/Second/d.au").toPath(), au.array());
+        MediaStoreProvider.install(root);
+        Phone.tab(activity, R.id.navigation_profile);
+        Phone.tab(activity, R.id.music_list);
+        ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(3);
+        Phone.idle(500);
+        assertEquals("0:00", text(row(R.id.list, 3), R.id.duration));
+        row(R.id.list, 3).performClick();
+        assertTrue(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals("d.au", list().titleView.getText().toString());
     }
 
     @Test
@@ -171,6 +219,10 @@ public class SongListTest {
         Phone.idle(5500);
         assertEquals(1, PlaybackState.currentIndex);
         assertTrue(PlaybackState.mediaPlayer.getCurrentPosition() < 1000);
+        PlaybackState.repeatMode = 2;
+        PlaybackState.playedFlag = 0;
+        Phone.idle(5000);
+        assertEquals("mode 2 picks a song after one before the last", 1, PlaybackState.playedFlag);
     }
 
     @Test

@@ -24,15 +24,17 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
 /**
  * Stand-in for the phone's media store, which Robolectric lacks: a provider for the authority
  * "media" that scans a music folder as a media scanner would. Each file that javax.sound.sampled
- * reads is a song: display name = file name, duration = its length in ms, data = its path, album =
- * its folder's name, artist = the folder above that; one album id for each album folder, album art
- * = an image file in the album folder. Robolectric's media player is told each song's duration.
+ * reads is a song: display name = file name, duration = its length in ms (none where the header
+ * leaves the length unknown), data = its path, album = its folder's name, artist = the folder above
+ * that; one album id for each album folder, album art = an image file in the album folder.
+ * Robolectric's media player is told each song's length, read from the whole file.
  */
 public class MediaStoreProvider extends ContentProvider {
     private final List<Map<String, Object>> songs = new ArrayList<>();
@@ -53,19 +55,21 @@ public class MediaStoreProvider extends ContentProvider {
 
     private void scan(Path file) {
         AudioFileFormat format;
-        try {
+        long frames;
+        try (AudioInputStream stream = AudioSystem.getAudioInputStream(file.toFile())) {
             format = AudioSystem.getAudioFileFormat(file.toFile());
+            frames = stream.readAllBytes().length / format.getFormat().getFrameSize();
         } catch (UnsupportedAudioFileException | IOException e) {
             return;
         }
-        long duration = Math.round(format.getFrameLength() * 1000.0 / format.getFormat().getFrameRate());
+        long duration = Math.round(frames * 1000.0 / format.getFormat().getFrameRate());
         Path folder = file.getParent();
         Map<String, Object> album = albums.computeIfAbsent(folder, f -> new HashMap<>());
         album.putIfAbsent(MediaStore.Audio.Albums._ID, (long) albums.size());
         album.putIfAbsent(MediaStore.Audio.Albums.ALBUM_ART, albumArt(folder));
         Map<String, Object> song = new HashMap<>();
         song.put(MediaStore.Audio.Media.DISPLAY_NAME, file.getFileName().toString());
-        song.put(MediaStore.Audio.Media.DURATION, duration);
+        song.put(MediaStore.Audio.Media.DURATION, format.getFrameLength() == AudioSystem.NOT_SPECIFIED ? null : duration);
         song.put(MediaStore.Audio.Media.DATA, file.toString());
         song.put(MediaStore.Audio.Media.ALBUM, folder.getFileName().toString());
         song.put(MediaStore.Audio.Media.ARTIST, folder.getParent().getFileName().toString());
