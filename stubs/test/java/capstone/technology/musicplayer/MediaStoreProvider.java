@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
@@ -54,22 +54,24 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     private void scan(Path file) {
-        AudioFileFormat format;
+        AudioFormat format;
+        long headerFrames;
         long frames;
         try (AudioInputStream stream = AudioSystem.getAudioInputStream(file.toFile())) {
-            format = AudioSystem.getAudioFileFormat(file.toFile());
-            frames = stream.readAllBytes().length / format.getFormat().getFrameSize();
+            format = stream.getFormat();
+            headerFrames = stream.getFrameLength();
+            frames = stream.readAllBytes().length / format.getFrameSize();
         } catch (UnsupportedAudioFileException | IOException e) {
             return;
         }
-        long duration = Math.round(frames * 1000.0 / format.getFormat().getFrameRate());
+        long duration = Math.round(frames * 1000.0 / format.getFrameRate());
         Path folder = file.getParent();
         Map<String, Object> album = albums.computeIfAbsent(folder, f -> new HashMap<>());
         album.putIfAbsent(MediaStore.Audio.Albums._ID, (long) albums.size());
         album.putIfAbsent(MediaStore.Audio.Albums.ALBUM_ART, albumArt(folder));
         Map<String, Object> song = new HashMap<>();
         song.put(MediaStore.Audio.Media.DISPLAY_NAME, file.getFileName().toString());
-        song.put(MediaStore.Audio.Media.DURATION, format.getFrameLength() == AudioSystem.NOT_SPECIFIED ? null : duration);
+        song.put(MediaStore.Audio.Media.DURATION, headerFrames == AudioSystem.NOT_SPECIFIED ? null : duration);
         song.put(MediaStore.Audio.Media.DATA, file.toString());
         song.put(MediaStore.Audio.Media.ALBUM, folder.getFileName().toString());
         song.put(MediaStore.Audio.Media.ARTIST, folder.getParent().getFileName().toString());
