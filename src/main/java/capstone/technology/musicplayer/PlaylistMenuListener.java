@@ -20,7 +20,8 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Every case reads adapter.selectedPosition as set by PositionClickListener.
+        // Every case reads adapter.selectedPosition as set by PositionClickListener, or the song's
+        // cursor row that showPopupMenu derived from it.
         switch (item.getItemId()) {
             case R.id.play:
                 adapter.showAdMob();
@@ -52,7 +53,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Checks whether the selected song's cursor row is already among the playlist entries.
                 for (int j = 0; j < PlaybackState.playlistPositions.size(); j++) {
                     positionInPlaylist = PlaybackState.playlistPositions.get(j);
-                    if ((PlaybackState.listMode == 1 ? PlaybackState.filteredPositions.get(adapter.selectedPosition) : adapter.selectedPosition) == positionInPlaylist) {
+                    if (adapter.selectedSongPosition == positionInPlaylist) {
                         alreadyExist = true;
                     }
                 }
@@ -87,9 +88,9 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 return true;
             case R.id.item3:
-                // Moves songCursor to the selected song again, as a song's end may have moved it, and
+                // Moves songCursor back to the selected song, as a song's end may have moved it, and
                 // reads column 2 as a file path.
-                PlaybackState.songCursor.moveToPosition(PlaybackState.sourceMode == 1 ? PlaybackState.playlistPositions.get(adapter.selectedPosition) : PlaybackState.listMode == 1 ? PlaybackState.filteredPositions.get(adapter.selectedPosition) : adapter.selectedPosition);
+                PlaybackState.songCursor.moveToPosition(adapter.selectedSongPosition);
                 Uri uri = Uri.parse("file://" + new File(PlaybackState.songCursor.getString(2)).getAbsolutePath());
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -43,7 +43,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 
     /**
      * Sets the Play/Pause and playlist titles for the row in selectedPosition and leaves the
-     * cursor on that song for PlaylistMenuListener.
+     * cursor on that song, and its cursor row in selectedSongPosition, for PlaylistMenuListener.
      */
     public void showPopupMenu(View view) {
 // inflate menu
@@ -100,6 +100,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
             PlaybackState.playlistFlag = 0;
             popup.getMenu().findItem(R.id.addtoplaylist).setTitle("Add to playlist");
         }
+        selectedSongPosition = cursor.getPosition();
         // menu item click listener
         popup.setOnMenuItemClickListener(new PlaylistMenuListener(SongAdapter.this));
 
