@@ -67,7 +67,8 @@ class PlaybackUpdater implements Runnable{
                             owner.metadataLoaded = false;
                             break;
                         default:
-                            //Shuffle
+                            //Shuffle, once a song was chosen, as an idle player reads as ended
+                            if (PlaybackState.playedFlag == 0) break;
                             end = (PlaybackState.songCursor.getCount() - 1);
                             Random rand = new Random();
                             PlaybackState.currentIndex = rand.nextInt((end - 0) + 1) + 0;

@@ -106,6 +106,7 @@ public class PlayerFragment extends Fragment {
                 .getString(PlaybackState.songCursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))));
         editor.apply();
         MainActivity.currentPosition = row;
+        PlaybackState.playedFlag = 1;
         try {
             PlaybackState.mediaPlayer.reset();
             PlaybackState.mediaPlayer.setDataSource(PlaybackState.songCursor.getString(2));

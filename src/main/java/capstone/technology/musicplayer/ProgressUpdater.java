@@ -58,6 +58,8 @@ class ProgressUpdater implements Runnable {
                         fragment.progressUpdating = false;
                         break;
                     default:
+                        // An idle player reads as ended, so shuffle waits until a song was chosen.
+                        if (PlaybackState.playedFlag == 0) break;
                         int min = 0;
                         int max = PlaybackState.songCursor.getCount() - 1;
                         Random r = new Random();

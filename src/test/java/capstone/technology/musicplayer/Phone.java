@@ -32,7 +32,7 @@ final class Phone {
         wav(new File(root, "Band/First/b.wav"), 5);
         wav(new File(root, "Band/Second/c.wav"), 3);
         Files.copy(new File("src/main/res/drawable/music.png").toPath(), new File(root, "Band/First/cover.png").toPath());
-        PlaybackState.initialized = PlaybackState.autoPlayEnabled = PlaybackState.currentIndex = 0;
+        PlaybackState.initialized = PlaybackState.autoPlayEnabled = PlaybackState.currentIndex = PlaybackState.playedFlag = 0;
         PlaybackState.sourceMode = PlaybackState.listMode = PlaybackState.playlistMode = PlaybackState.fragmentFlag = 0;
         PlaybackState.repeatMode = 2;
         PlaybackState.playlistPositions = new ArrayList<>();

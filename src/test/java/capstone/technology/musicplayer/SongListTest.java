@@ -2,12 +2,14 @@ package capstone.technology.musicplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -76,6 +78,21 @@ public class SongListTest {
         assertEquals("0:05", text(row(R.id.list, 1), R.id.duration));
         ImageView art = (ImageView) row(R.id.list, 2).findViewById(R.id.image23);
         assertEquals(R.drawable.music, shadowOf(art.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void nothingPlaysUntilASongIsChosenThenShuffleFollowsIt() {
+        Phone.idle(1000);
+        assertFalse(PlaybackState.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, list().stopButton.getVisibility());
+        Phone.tab(activity, R.id.playsongview);
+        PlayerFragment player = (PlayerFragment) Phone.shown(activity);
+        Phone.idle(1000);
+        assertFalse(PlaybackState.mediaPlayer.isPlaying());
+        player.getView().findViewById(R.id.player_next).performClick();
+        Animation turning = player.albumArt.getAnimation();
+        Phone.idle(5500);
+        assertNotSame("mode 2 picks a song after one before the last", turning, player.albumArt.getAnimation());
     }
 
     @Test
@@ -220,9 +237,10 @@ public class SongListTest {
         assertEquals(1, PlaybackState.currentIndex);
         assertTrue(PlaybackState.mediaPlayer.getCurrentPosition() < 1000);
         PlaybackState.repeatMode = 2;
-        PlaybackState.playedFlag = 0;
+        activity.getSharedPreferences("MyPref", 0).edit().remove("key_name").commit();
         Phone.idle(5000);
-        assertEquals("mode 2 picks a song after one before the last", 1, PlaybackState.playedFlag);
+        assertTrue("mode 2 picks a song after one before the last",
+                activity.getSharedPreferences("MyPref", 0).contains("key_name"));
     }
 
     @Test

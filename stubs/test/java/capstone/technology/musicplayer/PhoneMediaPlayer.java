@@ -7,17 +7,18 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Stand-in for the phone's media player where Robolectric's lacks it: with no song set, the
- * duration is 0, as a phone's player answers, where Robolectric's throws; and prepare() in any
- * state but INITIALIZED or STOPPED throws IllegalStateException and changes nothing, as on a
- * phone, where Robolectric's prepares the player again.
+ * Stand-in for the phone's media player where Robolectric's lacks it: in the Idle state (no song
+ * set, or after reset()) the duration is 0, as a phone's player answers, where Robolectric's throws
+ * or keeps the last song's; and prepare() in any state but INITIALIZED or STOPPED throws
+ * IllegalStateException and changes nothing, as on a phone, where Robolectric's prepares the player
+ * again.
  */
 @Implements(MediaPlayer.class)
 public class PhoneMediaPlayer extends ShadowMediaPlayer {
     @Implementation
     @Override
     protected int getDuration() {
-        return getMediaInfo() == null ? 0 : super.getDuration();
+        return getState() == State.IDLE ? 0 : super.getDuration();
     }
 
     @Implementation
