@@ -13,7 +13,7 @@ class AdapterAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         adapter.loadAdMobInterstitial();
     }
 }

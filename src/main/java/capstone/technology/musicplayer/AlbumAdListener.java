@@ -16,33 +16,33 @@ class AlbumAdListener implements com.facebook.ads.InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         // Ad error callback
-        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.b());
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.getErrorMessage());
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Load the next interstitial
 
-        fragment.interstitialAd.c();
+        fragment.interstitialAd.loadAd();
     }
 }

@@ -35,7 +35,7 @@ public class AlbumFragment extends Fragment {
     private void loadInterstitialAd() {
         interstitialAd = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
         interstitialAd.setAdListener(new AlbumAdListener(this));
-        interstitialAd.c();
+        interstitialAd.loadAd();
     }
 
 
@@ -47,8 +47,8 @@ public class AlbumFragment extends Fragment {
 
     final void showInterstitialAd() {
         // loadInterstitialAd must have run first, which the view-creation method does.
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             Log.e("FB Ad TAG", "The interstitial wasn't loaded yet.");
         }

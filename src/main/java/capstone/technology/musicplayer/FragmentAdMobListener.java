@@ -13,7 +13,7 @@ class FragmentAdMobListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         fragment.requestAdMob();
     }
 }

@@ -6,8 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
 /**
- * Listener for interstitial ad events from the ads SDK; one-letter callbacks are used as the
- * interface names them.
+ * Listener for interstitial ad events from the ads SDK.
  */
 class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
     final PlayerFragment playerFragment;
@@ -16,29 +15,29 @@ class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener 
         this.playerFragment = fragment;
     }
 
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
     }
 
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
-    public void e(Ad ad) {
-        // Calls c() on the fragment's interstitial ad when callback e fires.
-        playerFragment.interstitialAd.c();
+    public void onInterstitialDismissed(Ad ad) {
+        // Loads the fragment's next interstitial once this one is dismissed.
+        playerFragment.interstitialAd.loadAd();
     }
 
     public void onError(Ad ad, AdError adError) {
         // Ad failed to load.
-        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + adError.b());
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 }

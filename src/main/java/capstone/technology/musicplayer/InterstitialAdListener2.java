@@ -15,38 +15,38 @@ class InterstitialAdListener2 implements com.facebook.ads.InterstitialAdListener
         this.activity = activity;
     }
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         // Ad error callback
-        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.b());
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.getErrorMessage());
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     /**
-     * Calls c() again on the activity's current ad, the same call loadFbInterstitial uses, so that
+     * Calls loadAd() again on the activity's current ad, the same call loadFbInterstitial uses, so that
      * ad object is reused.
      */
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Load the next interstitial
 
-        activity.fbInterstitialAd.c();
+        activity.fbInterstitialAd.loadAd();
     }
 
 

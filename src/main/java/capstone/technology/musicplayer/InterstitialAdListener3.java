@@ -17,32 +17,32 @@ class InterstitialAdListener3 implements com.facebook.ads.InterstitialAdListener
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Starts loading the next interstitial once this one is done.
-        fragment.fbInterstitial.c();
+        fragment.fbInterstitial.loadAd();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad failed to load
-        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + adError.b());
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
         Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 }

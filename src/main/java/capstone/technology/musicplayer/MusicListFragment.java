@@ -52,7 +52,7 @@ public class MusicListFragment extends Fragment {
     private void loadFbAd() {
         fbInterstitial = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
         fbInterstitial.setAdListener(new InterstitialAdListener3(this));
-        fbInterstitial.c();
+        fbInterstitial.loadAd();
     }
 
     final void requestAdMob() {
@@ -72,11 +72,11 @@ public class MusicListFragment extends Fragment {
     }
 
     final void showAdMob() {
-        if (adMobInterstitial == null || !adMobInterstitial.b()) {
+        if (adMobInterstitial == null || !adMobInterstitial.isLoaded()) {
             return;
         }
 
-        adMobInterstitial.c();
+        adMobInterstitial.show();
     }
 
 
@@ -84,8 +84,8 @@ public class MusicListFragment extends Fragment {
      * fbInterstitial must already exist, which onCreateView ensures through loadFbAd.
      */
     final void showFbAd() {
-        if (fbInterstitial.b()) {
-            fbInterstitial.d();
+        if (fbInterstitial.isAdLoaded()) {
+            fbInterstitial.show();
         } else {
             Log.e("FB Ad TAG", "The interstitial wasn't loaded yet.");
         }

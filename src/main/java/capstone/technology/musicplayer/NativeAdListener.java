@@ -16,7 +16,7 @@ class NativeAdListener implements com.facebook.ads.NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad other than the activity's current fbNativeAd, such as one
         // replaced by a later load.
         if (activity.fbNativeAd == null || activity.fbNativeAd != ad) {
@@ -30,20 +30,20 @@ class NativeAdListener implements com.facebook.ads.NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Only logs the error, so the native ad container stays as it was.
-        Log.e("FB Ad TAG", "The native wasn't loaded yet, Error Code : " + adError.b());
+        Log.e("FB Ad TAG", "The native wasn't loaded yet, Error Code : " + adError.getErrorMessage());
 
     }
 
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

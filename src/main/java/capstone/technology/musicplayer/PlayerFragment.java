@@ -49,7 +49,7 @@ public class PlayerFragment extends Fragment {
         adPlacement = getResources().getString(R.string.ad_placement);
         interstitialAd = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
         interstitialAd.setAdListener(new InterstitialAdListener(this));
-        interstitialAd.c();
+        interstitialAd.loadAd();
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
         adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_inter));
         adMobInterstitial.loadAd(new AdRequest.Builder().build());
@@ -175,8 +175,8 @@ public class PlayerFragment extends Fragment {
      * Shows the Facebook interstitial when it is loaded.
      */
     final void loadAd() {
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             Log.e("FB Ad TAG", "The interstitial wasn't loaded yet.");
         }
@@ -186,8 +186,8 @@ public class PlayerFragment extends Fragment {
      * Shows the AdMob interstitial when it is loaded.
      */
     final void loadAlternateAd() {
-        if (adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             Log.e("AdMob TAG", "The interstitial wasn't loaded yet.");
         }

@@ -13,7 +13,7 @@ class SongAdMobListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         adapter.requestAdMob();
     }
 }

@@ -131,7 +131,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
     private void loadFbAd() {
         fbInterstitial = new com.facebook.ads.InterstitialAd(context, context.getResources().getString(R.string.fb_inter));
         fbInterstitial.setAdListener(new SongAdListener(this));
-        fbInterstitial.c();
+        fbInterstitial.loadAd();
     }
 
     /**
@@ -150,11 +150,11 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
      * Shows only an interstitial that exists and reports itself loaded.
      */
     final void showAdMob() {
-        if (adMobInterstitial == null || !adMobInterstitial.b()) {
+        if (adMobInterstitial == null || !adMobInterstitial.isLoaded()) {
             return;
         }
 
-        adMobInterstitial.c();
+        adMobInterstitial.show();
     }
 
 
@@ -163,8 +163,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
      * created.
      */
     final void showFbAd() {
-        if (fbInterstitial.b()) {
-            fbInterstitial.d();
+        if (fbInterstitial.isAdLoaded()) {
+            fbInterstitial.show();
         } else {
             Log.e("FB Ad TAG", "The interstitial wasn't loaded yet.");
         }

@@ -27,11 +27,11 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Called from the listener's delayed task. It does nothing unless b() holds on a created ad.
+     * Called from the listener's delayed task. It does nothing unless isLoaded() holds on a created ad.
      */
     final void showAd() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
 
     }
@@ -50,6 +50,6 @@ public class SplashActivity extends Activity {
         // createAd must run before loadAd, or the null guard silently skips the load.
         this.createAd(this);
         this.loadAd();
-        com.facebook.ads.k.a("YOUR_TEST_DEVICE_HASH");
+        com.facebook.ads.AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
     }
 }

@@ -75,7 +75,7 @@ public class StartActivity_Capstone extends Activity {
      * native_ad_container and ad_choices_container.
      */
     private void populateNativeAd(com.facebook.ads.NativeAd nativeAd1) {
-        nativeAd1.q();
+        nativeAd1.unregisterView();
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(StartActivity_Capstone.this);
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, nativeAdContainer, false);
@@ -97,13 +97,13 @@ public class StartActivity_Capstone extends Activity {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
-        nativeAdTitle.setText(nativeAd1.h());
-        nativeAdBody.setText(nativeAd1.b());
-        nativeAdSocialContext.setText(nativeAd1.g());
-        // INVISIBLE still keeps the button's space in the layout when l() is false.
-        nativeAdCallToAction.setVisibility(nativeAd1.l() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd1.c());
-        sponsoredLabel.setText(nativeAd1.i());
+        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
+        nativeAdBody.setText(nativeAd1.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
+        // INVISIBLE still keeps the button's space in the layout when hasCallToAction() is false.
+        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -133,7 +133,7 @@ public class StartActivity_Capstone extends Activity {
     private void loadFbInterstitial() {
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_inter));
         fbInterstitialAd.setAdListener(new InterstitialAdListener2(this));
-        fbInterstitialAd.c();
+        fbInterstitialAd.loadAd();
     }
 
     final void loadAdMobInterstitial() {
@@ -145,12 +145,12 @@ public class StartActivity_Capstone extends Activity {
     private void loadFbNativeAd() {
         fbNativeAd = new com.facebook.ads.NativeAd(StartActivity_Capstone.this, getResources().getString(R.string.fb_native));
         fbNativeAd.setAdListener(new NativeAdListener(this));
-        fbNativeAd.o();
+        fbNativeAd.loadAd();
     }
 
     final void showAdMobInterstitial() {
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
@@ -160,8 +160,8 @@ public class StartActivity_Capstone extends Activity {
      */
     final void showFbInterstitial() {
 
-        if (fbInterstitialAd.b()) {
-            fbInterstitialAd.d();
+        if (fbInterstitialAd.isAdLoaded()) {
+            fbInterstitialAd.show();
         } else {
             Log.e("FB Ad TAG", "The interstitial wasn't loaded yet.");
         }
@@ -212,7 +212,7 @@ public class StartActivity_Capstone extends Activity {
     protected void onDestroy() {
         // Null check in case the activity is destroyed before the ad was created.
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         System.gc();
         super.onDestroy();

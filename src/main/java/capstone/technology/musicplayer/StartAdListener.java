@@ -13,7 +13,7 @@ class StartAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdMobInterstitial();
     }
 }

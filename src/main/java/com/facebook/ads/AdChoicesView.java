@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 public class AdChoicesView extends RelativeLayout {
 
-    final J a;
+    final NativeAdBase a;
     boolean c = false;
     TextView d;
     private String e;
     private final float b;
 
-    public AdChoicesView(Context context, J ad, boolean iconOnly) {
+    public AdChoicesView(Context context, NativeAdBase ad, boolean iconOnly) {
         super(context);
         this.a = ad;
         this.b = com.facebook.ads.b.u.a.D.b;

@@ -1,21 +1,21 @@
 package com.facebook.ads;
 
 /**
- * Adapts the library's callbacks to NativeAdListener and always passes the wrapping J, not the library object.
+ * Adapts the library's callbacks to NativeAdListener and always passes the wrapping NativeAdBase, not the library object.
  */
 class I implements com.facebook.ads.b.q.p {
 
     final NativeAdListener a;
-    final J b;
+    final NativeAdBase b;
 
-    I(J ad, NativeAdListener listener) {
+    I(NativeAdBase ad, NativeAdListener listener) {
         this.b = ad;
         this.a = listener;
     }
 
     @Override
     public void a() {
-        this.a.f(this.b);
+        this.a.onMediaDownloaded(this.b);
     }
 
     @Override
@@ -26,16 +26,16 @@ class I implements com.facebook.ads.b.q.p {
 
     @Override
     public void b() {
-        this.a.a(this.b);
+        this.a.onAdLoaded(this.b);
     }
 
     @Override
     public void c() {
-        this.a.b(this.b);
+        this.a.onAdClicked(this.b);
     }
 
     @Override
     public void d() {
-        this.a.c(this.b);
+        this.a.onLoggingImpression(this.b);
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-public class L extends J {
+public class L extends NativeAdBase {
 
     /**
      * Passes a null library object, so any method that uses a() throws NullPointerException.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class NativeAd extends J {
+public class NativeAd extends NativeAdBase {
 
     public NativeAd(Context context, String placementId) {
         super(context, placementId);

@@ -1,9 +1,9 @@
 package com.facebook.ads;
 
 /**
- * Adds f, called through I.a().
+ * Adds onMediaDownloaded, called through I.a().
  */
-public interface NativeAdListener extends j {
+public interface NativeAdListener extends AdListener {
 
-    void f(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

@@ -8,9 +8,9 @@ import android.view.View;
 class b_2 implements View.OnTouchListener {
 
     final AdChoicesView b;
-    final J a;
+    final NativeAdBase a;
 
-    b_2(AdChoicesView adChoicesView, J ad) {
+    b_2(AdChoicesView adChoicesView, NativeAdBase ad) {
         this.b = adChoicesView;
         this.a = ad;
     }

@@ -3,9 +3,9 @@ package com.facebook.ads;
 class i implements com.facebook.ads.b.x.b.h {
 
     final AdIconView b;
-    final J a;
+    final NativeAdBase a;
 
-    i(AdIconView iconView, J ad) {
+    i(AdIconView iconView, NativeAdBase ad) {
         this.b = iconView;
         this.a = ad;
     }

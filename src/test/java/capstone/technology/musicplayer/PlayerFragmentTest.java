@@ -105,9 +105,9 @@ public class PlayerFragmentTest {
         for (View view : clicks) {
             view.performClick();
         }
-        assertTrue(player.interstitialAd.b());
+        assertTrue(player.interstitialAd.isAdLoaded());
         player.repeatModeZeroView.performClick();
-        assertFalse(player.interstitialAd.b());
+        assertFalse(player.interstitialAd.isAdLoaded());
     }
 
     @Test

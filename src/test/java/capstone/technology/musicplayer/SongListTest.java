@@ -248,8 +248,8 @@ public class SongListTest {
         // A tap counts twice: in SongSelectListener and in playSong.
         row(R.id.list, 0).performClick();
         row(R.id.list, 1).performClick();
-        assertTrue(list().fbInterstitial.b());
+        assertTrue(list().fbInterstitial.isAdLoaded());
         row(R.id.list, 2).performClick();
-        assertFalse(list().fbInterstitial.b());
+        assertFalse(list().fbInterstitial.isAdLoaded());
     }
 }

@@ -60,10 +60,10 @@ public class SplashAndStartTest {
         splash.onBackPressed();
         Phone.idle(1000);
         InterstitialAd ad = ReflectionHelpers.getField(splash, "interstitialAd");
-        assertTrue(ad.b());
+        assertTrue(ad.isLoaded());
         assertNull(started(splash));
         Phone.idle(1100);
-        assertFalse(ad.b());
+        assertFalse(ad.isLoaded());
         assertEquals(StartActivity_Capstone.class.getName(), started(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -92,9 +92,9 @@ public class SplashAndStartTest {
     @Test
     public void startShowsTheInterstitialAndOpensTheMainScreenOnTheSongList() {
         startScreen();
-        assertTrue(start.fbInterstitialAd.b());
+        assertTrue(start.fbInterstitialAd.isAdLoaded());
         start.startButton.performClick();
-        assertFalse(start.fbInterstitialAd.b());
+        assertFalse(start.fbInterstitialAd.isAdLoaded());
         Intent intent = started(start);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -109,12 +109,12 @@ public class SplashAndStartTest {
         start.rateButton.performClick();
         assertEquals("market://details?id=capstone.technology.musicplayer", started(start).getDataString());
         InterstitialAd adMob = ReflectionHelpers.getField(start, "adMobInterstitial");
-        assertTrue(adMob.b());
+        assertTrue(adMob.isLoaded());
         start.moreButton.performClick();
-        assertFalse(adMob.b());
+        assertFalse(adMob.isLoaded());
         assertEquals(start.getString(R.string.more_apps_link), started(start).getDataString());
         Phone.idle(100);
-        assertTrue("the next ad loads", adMob.b());
+        assertTrue("the next ad loads", adMob.isLoaded());
         start.privacyButton.performClick();
         assertEquals(start.getString(R.string.privacy_link), started(start).getDataString());
         start.shareButton.performClick();

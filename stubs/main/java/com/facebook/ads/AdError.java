@@ -1,8 +1,8 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): a load error;
- * b() is its message.
+ * Stand-in for the Audience Network SDK (not in the first commit, not served): a load error with
+ * its message.
  */
 public class AdError {
     private final String message;
@@ -15,7 +15,7 @@ public class AdError {
         return new AdError(error.a());
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Audience Network SDK's interstitial (not in the first commit, not served;
- * nothing goes to a network). c() (load) serves a placeholder test ad: "loaded" is posted on the
- * main looper and b() (is loaded) is then true; d() (show) reports "displayed" and "dismissed" and
- * clears b(); a() (destroy) drops the listener.
+ * nothing goes to a network). loadAd() serves a placeholder test ad: "loaded" is posted on the
+ * main looper and isAdLoaded() is then true; show() reports "displayed" and "dismissed" and clears
+ * isAdLoaded(); destroy() drops the listener.
  */
 public class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,31 +22,31 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void loadAd() {
         handler.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.a(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
-    public void d() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.d(this);
-            listener.e(this);
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.facebook.ads;
 
 /**
  * Stand-in for the Audience Network SDK (not in the first commit, not served): interstitial
- * callbacks, d(ad) displayed and e(ad) dismissed besides those of j.
+ * callbacks, besides those of AdListener.
  */
-public interface InterstitialAdListener extends j {
-    void d(Ad ad);
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
 
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for the AdMob SDK's interstitial (the SDK is not served; nothing goes to a network).
- * A load serves a placeholder test ad: "loaded" is posted on the main looper, b() (is loaded) is
- * then true; c() (show) reports "opened" and "closed" and clears b().
+ * A load serves a placeholder test ad: "loaded" is posted on the main looper, isLoaded() is then
+ * true; show() reports "opened" and "closed" and clears isLoaded().
  */
 public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -28,23 +28,23 @@ public class InterstitialAd {
         handler.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.e();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -5,12 +5,12 @@ import java.util.Set;
 
 /**
  * Stand-in for the Audience Network SDK's settings (not in the first commit, not served):
- * a(hash) registers a test device.
+ * addTestDevice(hash) registers a test device.
  */
-public class k {
+public class AdSettings {
     static final Set<String> testDevices = new HashSet<>();
 
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
     }
 }

@@ -2,16 +2,16 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public abstract class J implements Ad {
+public abstract class NativeAdBase implements Ad {
 
     private final com.facebook.ads.b.q.m a;
 
-    public J(Context context, String placementId) {
+    public NativeAdBase(Context context, String placementId) {
         // j() supplies a fresh H on each call.
         this.a = new com.facebook.ads.b.q.m(context, placementId, j());
     }
 
-    J(com.facebook.ads.b.q.m nativeAd) {
+    NativeAdBase(com.facebook.ads.b.q.m nativeAd) {
         this.a = nativeAd;
     }
 
@@ -32,8 +32,8 @@ public abstract class J implements Ad {
         }
     }
 
-    public void a(b_2 onClick) {
-        this.a.a(onClick.b(), null);
+    public void loadAd(MediaCacheFlag cacheFlag) {
+        this.a.a(cacheFlag.b(), null);
     }
 
     /**
@@ -55,11 +55,11 @@ public abstract class J implements Ad {
         this.a.a(adType);
     }
 
-    public String b() {
+    public String getAdBodyText() {
         return this.a.o();
     }
 
-    public String c() {
+    public String getAdCallToAction() {
         return this.a.p();
     }
 
@@ -76,15 +76,15 @@ public abstract class J implements Ad {
         return this.a.m() == null?null:new a_2(this.a.m());
     }
 
-    public String g() {
+    public String getAdSocialContext() {
         return this.a.q();
     }
 
-    public String h() {
+    public String getAdvertiserName() {
         return this.a.n();
     }
 
-    public String i() {
+    public String getSponsoredTranslation() {
         return this.a.r();
     }
 
@@ -92,7 +92,7 @@ public abstract class J implements Ad {
         return this.a.i();
     }
 
-    public boolean l() {
+    public boolean hasCallToAction() {
         return this.a.k();
     }
 
@@ -105,17 +105,17 @@ public abstract class J implements Ad {
     }
 
     /**
-     * Equivalent to a(b_2.ALL).
+     * Equivalent to loadAd(MediaCacheFlag.ALL).
      */
-    public void o() {
-        this.a(b_2.ALL);
+    public void loadAd() {
+        this.loadAd(MediaCacheFlag.ALL);
     }
 
     public void p() {
         this.a.g();
     }
 
-    public void q() {
+    public void unregisterView() {
         this.a.h();
     }
 
@@ -128,13 +128,13 @@ public abstract class J implements Ad {
         }
     }
 
-    public static enum b_2 {
+    public static enum MediaCacheFlag {
         NONE(com.facebook.ads.b.q.g.NONE),
         ALL(com.facebook.ads.b.q.g.ALL);
 
         private final com.facebook.ads.b.q.g d;
 
-        private b_2(com.facebook.ads.b.q.g scope) {
+        private MediaCacheFlag(com.facebook.ads.b.q.g scope) {
             this.d = scope;
         }
 
