@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): a load error with
+ * Stand-in for the Audience Network SDK (not in the first commit): a load error with
  * its message.
  */
 public class AdError {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network SDK's ad icon view (not in the first commit, not served):
+ * Stand-in for the Audience Network SDK's ad icon view (not in the first commit):
  * shows the placeholder ad's icon as a solid block.
  */
 public class AdIconView extends View {

@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): the listener base,
+ * Stand-in for the Audience Network SDK (not in the first commit): the listener base,
 
  */
 public interface AdListener {

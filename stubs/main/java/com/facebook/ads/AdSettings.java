@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the Audience Network SDK's settings (not in the first commit, not served):
+ * Stand-in for the Audience Network SDK's settings (not in the first commit):
  * addTestDevice(hash) registers a test device.
  */
 public class AdSettings {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Audience Network SDK's interstitial (not in the first commit, not served;
+ * Stand-in for the Audience Network SDK's interstitial (not in the first commit;
  * nothing goes to a network). loadAd() serves a placeholder test ad: "loaded" is posted on the
  * main looper and isAdLoaded() is then true; show() reports "displayed" and "dismissed" and clears
  * isAdLoaded(); destroy() drops the listener.

@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): interstitial
+ * Stand-in for the Audience Network SDK (not in the first commit): interstitial
  * callbacks, besides those of AdListener.
  */
 public interface InterstitialAdListener extends AdListener {

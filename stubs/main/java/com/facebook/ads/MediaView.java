@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network SDK's media view (not in the first commit, not served): shows
+ * Stand-in for the Audience Network SDK's media view (not in the first commit): shows
  * the placeholder ad's media as a solid block.
  */
 public class MediaView extends View {

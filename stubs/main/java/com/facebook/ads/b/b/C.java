@@ -3,7 +3,7 @@ package com.facebook.ads.b.b;
 import com.facebook.ads.AudienceNetworkActivity;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): the full-screen
+ * Stand-in for the Audience Network SDK (not in the first commit): the full-screen
  * ad's controller that A and B serve; J is its skip button, g its event log, w_2 its activity.
  */
 class C {

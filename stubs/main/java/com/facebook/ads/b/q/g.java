@@ -1,7 +1,7 @@
 package com.facebook.ads.b.q;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): what a native ad
+ * Stand-in for the Audience Network SDK (not in the first commit): what a native ad
  * load caches.
  */
 public enum g {

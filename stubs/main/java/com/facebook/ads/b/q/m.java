@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Audience Network SDK's native ad core (not in the first commit, not served;
+ * Stand-in for the Audience Network SDK's native ad core (not in the first commit;
  * nothing goes to a network). A load serves a placeholder test ad: "loaded" is posted on the main
  * looper; its texts are plain words; registered views report clicks to the listener.
  */

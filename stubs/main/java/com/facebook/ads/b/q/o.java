@@ -1,7 +1,7 @@
 package com.facebook.ads.b.q;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): an image of an ad,
+ * Stand-in for the Audience Network SDK (not in the first commit): an image of an ad,
  * b() its width and c() its height.
  */
 public class o {

@@ -1,7 +1,7 @@
 package com.facebook.ads.b.q;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): a native ad's
+ * Stand-in for the Audience Network SDK (not in the first commit): a native ad's
  * setting state.
  */
 public enum t {

@@ -1,7 +1,7 @@
 package com.facebook.ads.b.r;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): the core's error;
+ * Stand-in for the Audience Network SDK (not in the first commit): the core's error;
  * a() is its message.
  */
 public class c {

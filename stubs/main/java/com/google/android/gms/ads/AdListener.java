@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the AdMob SDK's ad listener (the SDK is not served): each callback does nothing
+ * Stand-in for the AdMob SDK's ad listener (no ad network is reached here): each callback does nothing
  * until overridden.
  */
 public abstract class AdListener {

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the AdMob SDK's ad request (the SDK is not served): an empty request.
+ * Stand-in for the AdMob SDK's ad request (no ad network is reached here): an empty request.
  */
 public class AdRequest {
 

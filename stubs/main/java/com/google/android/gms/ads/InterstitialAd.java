@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the AdMob SDK's interstitial (the SDK is not served; nothing goes to a network).
+ * Stand-in for the AdMob SDK's interstitial (nothing goes to a network).
  * A load serves a placeholder test ad: "loaded" is posted on the main looper, isLoaded() is then
  * true; show() reports "opened" and "closed" and clears isLoaded().
  */

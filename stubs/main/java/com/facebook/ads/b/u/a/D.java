@@ -3,7 +3,7 @@ package com.facebook.ads.b.u.a;
 import android.content.res.Resources;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): b is the screen
+ * Stand-in for the Audience Network SDK (not in the first commit): b is the screen
  * density.
  */
 public class D {

@@ -3,7 +3,7 @@ package com.facebook.ads.b.u.a;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): tags that mark the
+ * Stand-in for the Audience Network SDK (not in the first commit): tags that mark the
  * SDK's own views; a(view, tag) sets one.
  */
 public enum m {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): opens an ad's link
+ * Stand-in for the Audience Network SDK (not in the first commit): opens an ad's link
  * in a browser.
  */
 public class g {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): its horizontal
+ * Stand-in for the Audience Network SDK (not in the first commit): its horizontal
  * scroll view of ads.
  */
 public class b_2 extends View {

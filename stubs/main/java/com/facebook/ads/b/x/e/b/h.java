@@ -1,7 +1,7 @@
 package com.facebook.ads.b.x.e.b;
 
 /**
- * Stand-in for the Audience Network SDK (not in the first commit, not served): a video event.
+ * Stand-in for the Audience Network SDK (not in the first commit): a video event.
  */
 public class h {
 }
