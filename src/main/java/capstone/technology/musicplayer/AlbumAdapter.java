@@ -62,7 +62,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     private void initAdMob(Context ctx) {
         adMobInterstitial = new InterstitialAd(ctx);
         adMobInterstitial.setAdUnitId(ctx.getResources().getString(R.string.admob_inter));
-        adMobInterstitial.setAdListener(new AdapterAdListener(this));
+        adMobInterstitial.setAdListener(new AlbumAdMobListener(this));
     }
 
     final void loadAdMobInterstitial() {

@@ -51,7 +51,7 @@ public class MusicListFragment extends Fragment {
 
     private void loadFbAd() {
         fbInterstitial = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
-        fbInterstitial.setAdListener(new InterstitialAdListener3(this));
+        fbInterstitial.setAdListener(new MusicListAdListener(this));
         fbInterstitial.loadAd();
     }
 
@@ -68,7 +68,7 @@ public class MusicListFragment extends Fragment {
         // Instantiate an AdMob InterstitialAd.
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_inter));
-        adMobInterstitial.setAdListener(new FragmentAdMobListener(MusicListFragment.this));
+        adMobInterstitial.setAdListener(new MusicListAdMobListener(MusicListFragment.this));
     }
 
     final void showAdMob() {

@@ -72,9 +72,9 @@ public class PlayerFragment extends Fragment {
         v.findViewById(R.id.player_next).setOnClickListener(new NextTrackClickListener(this));
         v.findViewById(R.id.player_previous).setOnClickListener(new PreviousTrackClickListener(this));
         v.findViewById(R.id.player_playlist).setOnClickListener(new NavigateCartClickListener(this));
-        repeatModeZeroView.setOnClickListener(new ShowPanelOneClickListener(this));
-        repeatModeOneView.setOnClickListener(new ShowPanelTwoClickListener(this));
-        repeatModeTwoView.setOnClickListener(new ShowPanelZeroClickListener(this));
+        repeatModeZeroView.setOnClickListener(new RepeatModeOneClickListener(this));
+        repeatModeOneView.setOnClickListener(new RepeatModeTwoClickListener(this));
+        repeatModeTwoView.setOnClickListener(new RepeatModeZeroClickListener(this));
         v.findViewById(R.id.show_ad).setOnClickListener(new ShowAdClickListener(this));
         v.findViewById(R.id.show_controls).setOnClickListener(new ShowControlsClickListener(this));
         View[] repeatModeViews = {repeatModeZeroView, repeatModeOneView, repeatModeTwoView};

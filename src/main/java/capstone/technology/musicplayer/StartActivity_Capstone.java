@@ -62,7 +62,7 @@ public class StartActivity_Capstone extends Activity {
     private void initAdMob(Context ctx) {
         adMobInterstitial = new InterstitialAd(ctx);
         adMobInterstitial.setAdUnitId(getResources().getString(R.string.admob_inter));
-        adMobInterstitial.setAdListener(new StartAdListener(this));
+        adMobInterstitial.setAdListener(new StartAdMobListener(this));
     }
 
     // Lets the native ad listener fill in the private ad views
@@ -132,7 +132,7 @@ public class StartActivity_Capstone extends Activity {
      */
     private void loadFbInterstitial() {
         fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_inter));
-        fbInterstitialAd.setAdListener(new InterstitialAdListener2(this));
+        fbInterstitialAd.setAdListener(new StartAdListener(this));
         fbInterstitialAd.loadAd();
     }
 

@@ -1,19 +1,53 @@
 package capstone.technology.musicplayer;
 
-import com.google.android.gms.ads.AdListener;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
- * AdMob interstitial callbacks for the start screen; a closed ad makes way for the next one.
+ * Facebook interstitial callbacks for the start screen. They only log and reload.
  */
-class StartAdListener extends AdListener {
+class StartAdListener implements com.facebook.ads.InterstitialAdListener {
     final StartActivity_Capstone activity;
 
     StartAdListener(StartActivity_Capstone activity) {
         this.activity = activity;
     }
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("FB Ad TAG", "Interstitial ad is loaded and ready to be displayed!");
+    }
 
     @Override
-    public void onAdClosed() {
-        activity.loadAdMobInterstitial();
+    public void onError(Ad ad, AdError error) {
+        // Ad error callback
+        Log.e("FB Ad TAG", "Interstitial ad failed to load: " + error.getErrorMessage());
     }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    /**
+     * Calls loadAd() again on the activity's current ad, the same call loadFbInterstitial uses, so that
+     * ad object is reused.
+     */
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // Load the next interstitial
+
+        activity.fbInterstitialAd.loadAd();
+    }
+
+
 }

@@ -3,17 +3,17 @@ package capstone.technology.musicplayer;
 import android.util.Log;
 import android.view.View;
 
-class ShowPanelOneClickListener implements View.OnClickListener {
+class RepeatModeOneClickListener implements View.OnClickListener {
     final PlayerFragment playerFragment;
 
-    ShowPanelOneClickListener(PlayerFragment fragment) {
+    RepeatModeOneClickListener(PlayerFragment fragment) {
         this.playerFragment = fragment;
     }
 
     public void onClick(View v) {
         // Every fifth click triggers an ad load.
         PlayerFragment.clickCount++;
-        // Shares the static counter with the other panel and cart listeners, so the fifth click
+        // Shares the static counter with the other repeat mode and cart listeners, so the fifth click
         // overall loads the ad.
         if (PlayerFragment.clickCount == 5) {
             PlayerFragment.clickCount = 0;

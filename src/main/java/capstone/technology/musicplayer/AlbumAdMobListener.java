@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * AdMob interstitial callbacks for the album grid; a closed ad makes way for the next one.
  */
-class AdapterAdListener extends AdListener {
+class AlbumAdMobListener extends AdListener {
     final AlbumAdapter adapter;
 
-    AdapterAdListener(AlbumAdapter adapter) {
+    AlbumAdMobListener(AlbumAdapter adapter) {
         this.adapter = adapter;
     }
 

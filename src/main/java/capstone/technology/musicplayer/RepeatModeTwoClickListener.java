@@ -3,10 +3,10 @@ package capstone.technology.musicplayer;
 import android.util.Log;
 import android.view.View;
 
-class ShowPanelTwoClickListener implements View.OnClickListener {
+class RepeatModeTwoClickListener implements View.OnClickListener {
     final PlayerFragment playerFragment;
 
-    ShowPanelTwoClickListener(PlayerFragment fragment) {
+    RepeatModeTwoClickListener(PlayerFragment fragment) {
         this.playerFragment = fragment;
     }
 

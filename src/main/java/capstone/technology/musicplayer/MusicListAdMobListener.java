@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * AdMob interstitial callbacks for the song list; a closed ad makes way for the next one.
  */
-class FragmentAdMobListener extends AdListener {
+class MusicListAdMobListener extends AdListener {
     final MusicListFragment fragment;
 
-    FragmentAdMobListener(MusicListFragment fragment) {
+    MusicListAdMobListener(MusicListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.facebook.ads.AdError;
  * Facebook interstitial callbacks for MusicListFragment; e reloads the ad so another one can be
  * shown.
  */
-class InterstitialAdListener3 implements com.facebook.ads.InterstitialAdListener {
+class MusicListAdListener implements com.facebook.ads.InterstitialAdListener {
     final MusicListFragment fragment;
 
-    InterstitialAdListener3(MusicListFragment fragment) {
+    MusicListAdListener(MusicListFragment fragment) {
         this.fragment = fragment;
     }
 

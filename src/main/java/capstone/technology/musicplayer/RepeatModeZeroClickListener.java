@@ -3,10 +3,10 @@ package capstone.technology.musicplayer;
 import android.util.Log;
 import android.view.View;
 
-class ShowPanelZeroClickListener implements View.OnClickListener {
+class RepeatModeZeroClickListener implements View.OnClickListener {
     final PlayerFragment playerFragment;
 
-    ShowPanelZeroClickListener(PlayerFragment fragment) {
+    RepeatModeZeroClickListener(PlayerFragment fragment) {
         this.playerFragment = fragment;
     }
 
