@@ -33,12 +33,12 @@ public class MusicListFragment extends Fragment {
 
     public Runnable progressRunnable = new ProgressUpdater(this);
     TextView titleView;
-    TextView durationView;
+    TextView artistView;
     ImageView albumArtView;
     RelativeLayout playView;
     SharedPreferences prefs;
     int songCount;
-    ImageView playButton, stopButton;
+    ImageView pauseButton, playButton;
     boolean progressUpdating;
     MainActivity activity;
     SongAdapter adapter;
@@ -116,9 +116,9 @@ public class MusicListFragment extends Fragment {
         ((MainActivity) getActivity()).setPlaybackCallback(new MainActivityListenerImpl(activity));
         playView = (RelativeLayout) v.findViewById(R.id.playview);
         prefs = getContext().getSharedPreferences("MyPref", 0);
-        playButton = (ImageView) v.findViewById(R.id.playfragment);
-        stopButton = (ImageView) v.findViewById(R.id.stopfragment);
-        durationView = (TextView) v.findViewById(R.id.durationtext);
+        pauseButton = (ImageView) v.findViewById(R.id.playfragment);
+        playButton = (ImageView) v.findViewById(R.id.stopfragment);
+        artistView = (TextView) v.findViewById(R.id.durationtext);
         albumArtView = (ImageView) v.findViewById(R.id.imagefragment);
         playView.setOnClickListener(new PlayViewClickListener(MusicListFragment.this));
         // First run only: seeds the playlist with row 0 and saves it as the "list" string
@@ -134,8 +134,8 @@ public class MusicListFragment extends Fragment {
         }
         titleView = (TextView) v.findViewById(R.id.listview_te);
         if (PlaybackState.mediaPlayer.isPlaying()) {
-            playButton.setVisibility(View.VISIBLE);
-            stopButton.setVisibility(View.GONE);
+            pauseButton.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.GONE);
             MainActivity.currentPosition = prefs.getInt("key_position", 0);
         }
 
@@ -196,7 +196,7 @@ public class MusicListFragment extends Fragment {
             editor.putString("key_album", "" + albumArtId);
             editor.apply();
             titleView.setText(prefs.getString("key_name", "Song Name"));
-            durationView.setText(prefs.getString("key_artist", "hiii"));
+            artistView.setText(prefs.getString("key_artist", "hiii"));
             String albumArtPath = prefs.getString("key_album", String.valueOf(R.drawable.music));
             if (albumArtPath != null && !albumArtPath.equals("") && !albumArtPath.equals("null"))
                 albumArtView.setImageURI(Uri.parse(albumArtPath));
@@ -210,8 +210,8 @@ public class MusicListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         adapter.setListener(new SongSelectListener(MusicListFragment.this));
 
+        pauseButton.setOnClickListener(new PauseButtonListener(MusicListFragment.this));
         playButton.setOnClickListener(new PlayButtonListener(MusicListFragment.this));
-        stopButton.setOnClickListener(new StopButtonListener(MusicListFragment.this));
         return v;
     }
 
@@ -269,13 +269,13 @@ public class MusicListFragment extends Fragment {
             if (index == p) {
                 if (PlaybackState.mediaPlayer.isPlaying()) {
                     PlaybackState.mediaPlayer.pause();
-                    playButton.setVisibility(View.GONE);
-                    stopButton.setVisibility(View.VISIBLE);
+                    pauseButton.setVisibility(View.GONE);
+                    playButton.setVisibility(View.VISIBLE);
                     PlaybackState.handler.postDelayed(progressRunnable, 100);
                     PlaybackState.mediaPlayer.setLooping(true);
                 } else {
-                    playButton.setVisibility(View.VISIBLE);
-                    stopButton.setVisibility(View.GONE);
+                    pauseButton.setVisibility(View.VISIBLE);
+                    playButton.setVisibility(View.GONE);
                     PlaybackState.mediaPlayer.start();
                     // Calls prepare right after start; any exception is caught below and only
                     // printed.
@@ -299,8 +299,8 @@ public class MusicListFragment extends Fragment {
                 PlaybackState.mediaPlayer.setDataSource(data);
                 PlaybackState.mediaPlayer.prepare();
                 PlaybackState.mediaPlayer.start();
-                playButton.setVisibility(View.VISIBLE);
-                stopButton.setVisibility(View.GONE);
+                pauseButton.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.GONE);
                 PlaybackState.handler.postDelayed(progressRunnable, 100);
                 // Looping keeps the track from completing, so advancing is left to
                 // ProgressUpdater.
@@ -311,7 +311,7 @@ public class MusicListFragment extends Fragment {
         }
 
         titleView.setText(prefs.getString("key_name", null));
-        durationView.setText(prefs.getString("key_artist", null));
+        artistView.setText(prefs.getString("key_artist", null));
         // A stored null album id is saved as the text "null", which selects the default image.
         String albumArtPath = "" + prefs.getString("key_album", "" + null);
         if (albumArtPath != null && !albumArtPath.equals("") && !albumArtPath.equals("null"))

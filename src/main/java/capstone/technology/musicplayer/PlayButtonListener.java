@@ -3,7 +3,7 @@ package capstone.technology.musicplayer;
 import android.view.View;
 
 /**
- * Replays the last saved row; playSong toggles pause when that row is already current.
+ * Behaves the same as PauseButtonListener; playSong decides whether to pause or resume.
  */
 class PlayButtonListener implements View.OnClickListener {
     final MusicListFragment fragment;

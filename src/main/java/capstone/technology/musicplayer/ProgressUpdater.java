@@ -74,7 +74,7 @@ class ProgressUpdater implements Runnable {
         // The display refreshes once after each reset of progressUpdating, not on every tick.
         if (!fragment.progressUpdating) {
             fragment.titleView.setText(fragment.prefs.getString("key_name", null));
-            fragment.durationView.setText(fragment.prefs.getString("key_artist", null));
+            fragment.artistView.setText(fragment.prefs.getString("key_artist", null));
             String albumArtPath = "" + fragment.prefs.getString("key_album", "" + null);
             if (albumArtPath != null && !albumArtPath.equals("") && !albumArtPath.equals("null")) {
                 fragment.albumArtView.setImageURI(Uri.parse(albumArtPath));

@@ -84,7 +84,7 @@ public class SongListTest {
     public void nothingPlaysUntilASongIsChosenThenShuffleFollowsIt() {
         Phone.idle(1000);
         assertFalse(PlaybackState.mediaPlayer.isPlaying());
-        assertEquals(View.VISIBLE, list().stopButton.getVisibility());
+        assertEquals(View.VISIBLE, list().playButton.getVisibility());
         Phone.tab(activity, R.id.playsongview);
         PlayerFragment player = (PlayerFragment) Phone.shown(activity);
         Phone.idle(1000);
@@ -100,12 +100,12 @@ public class SongListTest {
         row(R.id.list, 1).performClick();
         assertTrue(PlaybackState.mediaPlayer.isPlaying());
         assertEquals("b.wav", list().titleView.getText().toString());
-        assertEquals("Band", list().durationView.getText().toString());
-        assertEquals(View.VISIBLE, list().playButton.getVisibility());
+        assertEquals("Band", list().artistView.getText().toString());
+        assertEquals(View.VISIBLE, list().pauseButton.getVisibility());
         Phone.idle(1500);
         row(R.id.list, 1).performClick();
         assertFalse(PlaybackState.mediaPlayer.isPlaying());
-        assertEquals(View.VISIBLE, list().stopButton.getVisibility());
+        assertEquals(View.VISIBLE, list().playButton.getVisibility());
         int pausedAt = PlaybackState.mediaPlayer.getCurrentPosition();
         row(R.id.list, 1).performClick();
         Phone.idle(1000);
@@ -116,10 +116,10 @@ public class SongListTest {
 
     @Test
     public void miniPlayerButtonsPlayAndPauseTheSavedSong() {
-        list().stopButton.performClick();
+        list().playButton.performClick();
         assertTrue(PlaybackState.mediaPlayer.isPlaying());
         assertEquals("a.wav", list().titleView.getText().toString());
-        list().playButton.performClick();
+        list().pauseButton.performClick();
         assertFalse(PlaybackState.mediaPlayer.isPlaying());
     }
 

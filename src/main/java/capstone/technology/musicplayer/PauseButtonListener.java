@@ -3,12 +3,12 @@ package capstone.technology.musicplayer;
 import android.view.View;
 
 /**
- * Behaves the same as PlayButtonListener; playSong decides whether to pause or resume.
+ * Replays the last saved row; playSong toggles pause when that row is already current.
  */
-class StopButtonListener implements View.OnClickListener {
+class PauseButtonListener implements View.OnClickListener {
     final MusicListFragment fragment;
 
-    StopButtonListener(MusicListFragment fragment) {
+    PauseButtonListener(MusicListFragment fragment) {
         this.fragment = fragment;
     }
 
