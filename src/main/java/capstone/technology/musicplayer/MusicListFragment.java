@@ -115,7 +115,7 @@ public class MusicListFragment extends Fragment {
             MainActivity.fragmentMode = 1;
         ((MainActivity) getActivity()).setPlaybackCallback(new MainActivityListenerImpl(activity));
         playView = (RelativeLayout) v.findViewById(R.id.playview);
-        prefs = getContext().getSharedPreferences("MyPref", 0);
+        prefs = getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         pauseButton = (ImageView) v.findViewById(R.id.playfragment);
         playButton = (ImageView) v.findViewById(R.id.stopfragment);
         artistView = (TextView) v.findViewById(R.id.durationtext);

@@ -1,6 +1,7 @@
 package capstone.technology.musicplayer;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
@@ -60,7 +61,7 @@ class NavigationListener implements BottomNavigationView.OnNavigationItemSelecte
                 activity.titleText.setText("PlayList");
 
                 if (PlaybackState.playlistPositions != null && PlaybackState.sourceMode != 0) {
-                    SharedPreferences prefs = activity.getSharedPreferences("MyPref", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                     Gson pr = new Gson();
                     String str = prefs.getString("list", null);
                     // The stored "list" string looks like "[0, 3]"; after the brackets are

@@ -1,5 +1,6 @@
 package capstone.technology.musicplayer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class PlayerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.player_fragment, container, false);
-        prefs = getContext().getSharedPreferences("MyPref", 0);
+        prefs = getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         adPlacement = getResources().getString(R.string.ad_placement);
         interstitialAd = new com.facebook.ads.InterstitialAd(getContext(), getResources().getString(R.string.fb_inter));
         interstitialAd.setAdListener(new InterstitialAdListener(this));

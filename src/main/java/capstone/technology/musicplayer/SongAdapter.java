@@ -53,7 +53,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
         // Only while playing can the title read "Pause"; otherwise it is always "Play".
         if (PlaybackState.mediaPlayer.isPlaying()) {
             SharedPreferences prefs;
-            prefs = context.getSharedPreferences("MyPref", 0);
+            prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             int songpos;
             // The saved "key_position" is a cursor row index, compared here with the selected row's.
             songpos = prefs.getInt("key_position", 0);

@@ -17,8 +17,8 @@ class b_2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN; other actions return false and are not consumed.
-        if(event.getAction() == 0) {
+        // Other actions return false and are not consumed.
+        if(event.getAction() == MotionEvent.ACTION_DOWN) {
             // Once expanded, a tap opens the link when it is non-empty, and the first tap only
             // expands the label.
             if(this.b.c) {
